@@ -19,4 +19,12 @@ public class ClientHooks {
         if (player != null) ProneManager.apply(player, prone);
         else ProneManager.mark(playerId, prone); // player not loaded client-side yet
     }
+
+    /** Kicks the local player's view up by pitchKick and sideways by yawKick. */
+    public static void recoil(float pitchKick, float yawKick) {
+        Player player = Minecraft.m_91087_().f_91074_;
+        if (player == null) return;
+        player.m_146926_(player.m_146909_() - pitchKick);
+        player.m_146922_(player.m_146908_() + yawKick);
+    }
 }

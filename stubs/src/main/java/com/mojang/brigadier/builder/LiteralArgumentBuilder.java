@@ -1,0 +1,11 @@
+// Stand-in for Brigadier (host library not served by any registry): plain working replacement.
+package com.mojang.brigadier.builder;
+
+import java.util.*;
+import java.util.function.*;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import com.google.common.collect.Multimap;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+}

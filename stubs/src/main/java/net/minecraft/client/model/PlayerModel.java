@@ -1,0 +1,16 @@
+// Stand-in for Minecraft (host library not served by any registry): plain working replacement.
+package net.minecraft.client.model;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.client.model.geom.ModelPart;
+import java.util.*;
+import java.util.function.*;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import com.google.common.collect.Multimap;
+
+public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
+    public PlayerModel(ModelPart root, boolean slim) {
+        super(root);
+    }
+}

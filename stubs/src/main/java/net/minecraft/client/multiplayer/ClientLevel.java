@@ -1,0 +1,12 @@
+// Stand-in for Minecraft (host library not served by any registry): plain working replacement.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.world.level.Level;
+import java.util.*;
+import java.util.function.*;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import com.google.common.collect.Multimap;
+
+public class ClientLevel extends net.minecraft.world.level.Level {
+}

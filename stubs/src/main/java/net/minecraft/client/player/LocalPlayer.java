@@ -1,0 +1,16 @@
+// Stand-in for Minecraft (host library not served by any registry): plain working replacement.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+
+import java.util.*;
+import java.util.function.*;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import com.google.common.collect.Multimap;
+
+public class LocalPlayer extends AbstractClientPlayer {
+    public LocalPlayer(ClientLevel level) {
+        super(level);
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Minecraft (host library not served by any registry): plain working replacement.
+package net.minecraft.tags;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+/** A tag of a registry; its members are read from data/<ns>/tags/<registry>s/<path>.json. */
+public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+
+    /** [create] */
+    public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return new TagKey<>(registry, location);
+    }
+
+    /** Whether the entry with this id is listed in the tag's file (and the tags it names). */
+    public boolean contains(ResourceLocation id) {
+        return values().contains(id);
+    }
+
+    private Set<ResourceLocation> values() {
+        Set<ResourceLocation> out = new HashSet<>();
+        String dir = registry.m_135782_().getPath() + "s";
+        String file = "/data/" + location.getNamespace() + "/tags/" + dir + "/" + location.getPath() + ".json";
+        try (InputStream in = TagKey.class.getResourceAsStream(file)) {
+            if (in == null) return out;
+            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement e : json.getAsJsonArray("values")) {
+                String v = e.getAsString();
+                if (v.startsWith("#")) out.addAll(new TagKey<T>(registry, new ResourceLocation(v.substring(1))).values());
+                else out.add(new ResourceLocation(v));
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
+    }
+}

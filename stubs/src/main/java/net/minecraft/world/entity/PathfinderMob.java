@@ -1,0 +1,15 @@
+// Stand-in for Minecraft (host library not served by any registry): plain working replacement.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+import java.util.*;
+import java.util.function.*;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import com.google.common.collect.Multimap;
+
+public abstract class PathfinderMob extends Mob {
+    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
+        super(type, level);
+    }
+}

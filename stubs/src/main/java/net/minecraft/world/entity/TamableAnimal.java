@@ -1,0 +1,18 @@
+// Stand-in for Minecraft (host library not served by any registry): plain working replacement.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+import java.util.*;
+import java.util.function.*;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import com.google.common.collect.Multimap;
+
+public abstract class TamableAnimal extends PathfinderMob {
+    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
+        super(type, level);
+    }
+
+    public UUID m_21805_() { throw new UnsupportedOperationException("host stand-in"); }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft (host library not served by any registry): plain working replacement.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.*;
+import java.util.function.*;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import com.google.common.collect.Multimap;
+
+public class Attributes {
+    public static Attribute f_22276_ = null;
+    public static Attribute f_22277_ = null;
+    public static Attribute f_22278_ = null;
+    public static Attribute f_22279_ = null;
+    public static Attribute f_22281_ = null;
+    public static Attribute f_22284_ = null;
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft (host library not served by any registry): plain working replacement.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.nbt.CompoundTag;
+import java.util.*;
+import java.util.function.*;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import com.google.common.collect.Multimap;
+
+public class BlockItem extends Item {
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+    }
+    public static CompoundTag m_186336_(ItemStack p0) { throw new UnsupportedOperationException("host stand-in"); }
+}

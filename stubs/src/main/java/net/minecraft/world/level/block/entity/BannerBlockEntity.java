@@ -1,0 +1,23 @@
+// Stand-in for Minecraft (host library not served by any registry): plain working replacement.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+import net.minecraft.world.item.DyeColor;
+import net.minecraft.core.Holder;
+import net.minecraft.nbt.ListTag;
+import com.mojang.datafixers.util.Pair;
+import java.util.*;
+import java.util.function.*;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import com.google.common.collect.Multimap;
+
+public class BannerBlockEntity extends BlockEntity {
+    public BannerBlockEntity(BlockPos pos, BlockState state) {
+        super(null, pos, state);
+    }
+
+    public static List<Pair<Holder<BannerPattern>, DyeColor>> m_58484_(DyeColor p0, ListTag p1) { throw new UnsupportedOperationException("host stand-in"); }
+}

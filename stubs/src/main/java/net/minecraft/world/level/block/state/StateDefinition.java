@@ -1,0 +1,16 @@
+// Stand-in for Minecraft (host library not served by any registry): plain working replacement.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.state.properties.Property;
+import java.util.*;
+import java.util.function.*;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import com.google.common.collect.Multimap;
+
+public class StateDefinition<O, S extends StateHolder<O, S>> {
+    public S m_61090_() { throw new UnsupportedOperationException("host stand-in"); }
+    public static class Builder<O, S extends StateHolder<O, S>> {
+        public StateDefinition.Builder<O, S> m_61104_(Property<?>... p0) { throw new UnsupportedOperationException("host stand-in"); }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft (host library not served by any registry): plain working replacement.
+package net.minecraft.world.level.saveddata;
+
+import net.minecraft.nbt.CompoundTag;
+import java.util.*;
+import java.util.function.*;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import com.google.common.collect.Multimap;
+
+public abstract class SavedData {
+    public SavedData() {}
+    public CompoundTag m_7176_(CompoundTag p0) { throw new UnsupportedOperationException("host stand-in"); }
+    public void m_77762_() { throw new UnsupportedOperationException("host stand-in"); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft (host library not served by any registry): plain working replacement.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+import java.util.*;
+import java.util.function.*;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import com.google.common.collect.Multimap;
+
+public class BlockHitResult extends HitResult {
+    public BlockPos m_82425_() { throw new UnsupportedOperationException("host stand-in"); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Forge (host library not served by any registry): plain working replacement.
+package net.minecraftforge.common.capabilities;
+
+/** A named capability type. */
+public class Capability<T> {
+    private final String name;
+
+    public Capability(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
