@@ -2,14 +2,20 @@
 package com.mojang.math;
 
 import org.joml.Quaternionf;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
+/** A rotation axis producing quaternions. */
+@FunctionalInterface
 public interface Axis {
-    public static Axis f_252403_ = null;
-    public static Axis f_252436_ = null;
-    default Quaternionf m_252977_(float p0) { throw new UnsupportedOperationException("host stand-in"); }
+    Axis XP = r -> new Quaternionf().rotationX(r);
+    /** [YP] */
+    Axis f_252436_ = r -> new Quaternionf().rotationY(r);
+    /** [ZP] */
+    Axis f_252403_ = r -> new Quaternionf().rotationZ(r);
+
+    Quaternionf rotation(float radians);
+
+    /** [rotationDegrees] */
+    default Quaternionf m_252977_(float degrees) {
+        return rotation((float) Math.toRadians(degrees));
+    }
 }

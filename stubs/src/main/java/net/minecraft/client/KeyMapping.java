@@ -1,15 +1,50 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.client;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
-
+/** A key binding: held state plus a count of queued presses. */
 public class KeyMapping implements Comparable<KeyMapping> {
-    public KeyMapping(String p0, int p1, String p2) {}
-    public int compareTo(KeyMapping o) { throw new UnsupportedOperationException("host stand-in"); }
-    public boolean m_90857_() { throw new UnsupportedOperationException("host stand-in"); }
-    public boolean m_90859_() { throw new UnsupportedOperationException("host stand-in"); }
+    private final String name;
+    private final int key;
+    private final String category;
+    private boolean down;
+    private int clickCount;
+
+    public KeyMapping(String name, int key, String category) {
+        this.name = name;
+        this.key = key;
+        this.category = category;
+    }
+
+    public String getName() { return name; }
+    public int getKey() { return key; }
+    public String getCategory() { return category; }
+
+    /** Host: the key goes down and one click is queued. */
+    public void press() {
+        down = true;
+        clickCount++;
+    }
+
+    /** Host: the key goes up. */
+    public void release() {
+        down = false;
+    }
+
+    /** [isDown] */
+    public boolean m_90857_() {
+        return down;
+    }
+
+    /** [consumeClick] takes one queued press. */
+    public boolean m_90859_() {
+        if (clickCount == 0) return false;
+        clickCount--;
+        return true;
+    }
+
+    public int compareTo(KeyMapping o) {
+        return name.compareTo(o.name);
+    }
+
+    public String toString() { return name; }
 }

@@ -2,13 +2,32 @@
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
-    public ServerPlayer m_81375_() throws CommandSyntaxException { throw new UnsupportedOperationException("host stand-in"); }
+    private final Entity entity;
+    private final Vec3 position;
+    private final ServerLevel level;
+
+    /** entity may be null (console); a null position means the entity's position at use time. */
+    public CommandSourceStack(Entity entity, Vec3 position, ServerLevel level) {
+        this.entity = entity;
+        this.position = position;
+        this.level = level;
+    }
+
+    public Entity getEntity() { return entity; }
+
+    public Vec3 getPosition() { return position != null || entity == null ? position : entity.m_20182_(); }
+
+    public ServerLevel getLevel() { return level; }
+
+    /** [getPlayerOrException] */
+    public ServerPlayer m_81375_() throws CommandSyntaxException {
+        if (entity instanceof ServerPlayer player) return player;
+        throw new CommandSyntaxException("A player is required to run this command here");
+    }
 }

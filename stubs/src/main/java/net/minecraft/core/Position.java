@@ -1,11 +1,10 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.core;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
+/** A double x/y/z position. */
 public interface Position {
+    double x();
+    double y();
+    double z();
 }

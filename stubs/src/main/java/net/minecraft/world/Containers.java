@@ -3,11 +3,6 @@ package net.minecraft.world;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class Containers {
     public static void m_19002_(Level p0, BlockPos p1, Container p2) { throw new UnsupportedOperationException("host stand-in"); }

@@ -2,11 +2,6 @@
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class SimpleContainer implements Container {
     public SimpleContainer(int p0) {}

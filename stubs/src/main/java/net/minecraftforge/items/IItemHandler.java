@@ -2,11 +2,6 @@
 package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public interface IItemHandler {
     default ItemStack extractItem(int p0, int p1, boolean p2) { throw new UnsupportedOperationException("host stand-in"); }

@@ -2,13 +2,32 @@
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class IntegerArgumentType implements ArgumentType<Integer> {
-    public static int getInteger(CommandContext<?> p0, String p1) { throw new UnsupportedOperationException("host stand-in"); }
-    public static IntegerArgumentType integer(int p0, int p1) { throw new UnsupportedOperationException("host stand-in"); }
+    private final int min, max;
+
+    private IntegerArgumentType(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    public static IntegerArgumentType integer(int min, int max) { return new IntegerArgumentType(min, max); }
+
+    public static int getInteger(CommandContext<?> context, String name) {
+        return context.getArgument(name, Integer.class);
+    }
+
+    @Override
+    public Integer parse(String[] words) throws CommandSyntaxException {
+        int value;
+        try {
+            value = Integer.parseInt(words[0]);
+        } catch (NumberFormatException e) {
+            throw new CommandSyntaxException("Invalid integer '" + words[0] + "'");
+        }
+        if (value < min) throw new CommandSyntaxException("Integer must not be less than " + min + ", found " + value);
+        if (value > max) throw new CommandSyntaxException("Integer must not be more than " + max + ", found " + value);
+        return value;
+    }
 }

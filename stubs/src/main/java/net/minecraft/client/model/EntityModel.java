@@ -2,11 +2,6 @@
 package net.minecraft.client.model;
 
 import net.minecraft.world.entity.Entity;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public abstract class EntityModel<T extends Entity> {
 }

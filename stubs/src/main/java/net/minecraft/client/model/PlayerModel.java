@@ -3,11 +3,6 @@ package net.minecraft.client.model;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.client.model.geom.ModelPart;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
     public PlayerModel(ModelPart root, boolean slim) {

@@ -2,11 +2,6 @@
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.level.Level;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class ClientLevel extends net.minecraft.world.level.Level {
 }

@@ -2,12 +2,30 @@
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
-public abstract class RenderType {
-    public static RenderType m_110458_(ResourceLocation p0) { throw new UnsupportedOperationException("host stand-in"); }
+/** A render type: a named render state for one texture; equal for the same name and texture. */
+public final class RenderType {
+    private final String name;
+    private final ResourceLocation texture;
+
+    private RenderType(String name, ResourceLocation texture) {
+        this.name = name;
+        this.texture = texture;
+    }
+
+    /** [entityCutoutNoCull] */
+    public static RenderType m_110458_(ResourceLocation texture) {
+        return new RenderType("entity_cutout_no_cull", texture);
+    }
+
+    public String name() { return name; }
+    public ResourceLocation texture() { return texture; }
+
+    public boolean equals(Object o) {
+        return o instanceof RenderType t && t.name.equals(name) && t.texture.equals(texture);
+    }
+
+    public int hashCode() { return name.hashCode() * 31 + texture.hashCode(); }
+
+    public String toString() { return name + "(" + texture + ")"; }
 }

@@ -1,14 +1,15 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.network.chat;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public interface Component {
-    public static MutableComponent m_237110_(String p0, Object... p1) { throw new UnsupportedOperationException("host stand-in"); }
-    public static MutableComponent m_237113_(String p0) { throw new UnsupportedOperationException("host stand-in"); }
-    public static MutableComponent m_237115_(String p0) { throw new UnsupportedOperationException("host stand-in"); }
+    /** [translatable] with format arguments */
+    static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(null, key, args); }
+    /** [literal] */
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text, null, new Object[0]); }
+    /** [translatable] */
+    static MutableComponent m_237115_(String key) { return new MutableComponent(null, key, new Object[0]); }
+
+    /** The plain text shown, translated through the en_us language files, siblings appended. */
+    String getString();
 }

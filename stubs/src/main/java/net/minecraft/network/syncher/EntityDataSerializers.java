@@ -2,11 +2,6 @@
 package net.minecraft.network.syncher;
 
 import net.minecraft.nbt.CompoundTag;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class EntityDataSerializers {
     public static EntityDataSerializer<Integer> f_135028_ = null;

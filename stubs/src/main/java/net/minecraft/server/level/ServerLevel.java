@@ -1,15 +1,12 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.server.level;
 
+import java.util.List;
+
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.core.particles.ParticleOptions;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class ServerLevel extends Level {
     public List<ServerPlayer> players() { throw new UnsupportedOperationException("host stand-in"); }

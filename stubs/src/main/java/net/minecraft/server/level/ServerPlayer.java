@@ -4,11 +4,6 @@ package net.minecraft.server.level;
 import net.minecraft.world.entity.EntityType;
 
 import net.minecraft.world.entity.player.Player;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class ServerPlayer extends Player {
     public ServerPlayer(ServerLevel level) {

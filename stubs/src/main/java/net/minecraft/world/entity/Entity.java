@@ -1,6 +1,8 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.entity;
 
+import java.util.UUID;
+
 import net.minecraft.world.phys.AABB;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
@@ -17,11 +19,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.phys.Vec3;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public abstract class Entity implements IForgeEntity {
     public Entity(EntityType<?> p0, Level p1) {}

@@ -2,11 +2,6 @@
 package net.minecraft.world.entity;
 
 import com.mojang.datafixers.types.Type;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public enum EquipmentSlot {
     MAINHAND;

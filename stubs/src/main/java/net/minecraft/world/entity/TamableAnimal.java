@@ -1,13 +1,10 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.entity;
 
+import java.util.UUID;
+
 import net.minecraft.world.level.Level;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public abstract class TamableAnimal extends PathfinderMob {
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {

@@ -3,11 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.nbt.CompoundTag;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class BlockItem extends Item {
     public BlockItem(Block block, Item.Properties properties) {

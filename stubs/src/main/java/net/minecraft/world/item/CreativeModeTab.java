@@ -1,13 +1,10 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.item;
 
+import java.util.function.Supplier;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class CreativeModeTab {
     public static CreativeModeTab.Builder builder() { throw new UnsupportedOperationException("host stand-in"); }

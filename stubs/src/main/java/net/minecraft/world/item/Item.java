@@ -1,6 +1,9 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.item;
 
+import java.util.function.Consumer;
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.network.chat.Component;

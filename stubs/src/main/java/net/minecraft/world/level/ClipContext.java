@@ -4,11 +4,6 @@ package net.minecraft.world.level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class ClipContext {
     public ClipContext(Vec3 from, Vec3 to, ClipContext.Block p2, ClipContext.Fluid p3, Entity p4) {}

@@ -3,11 +3,6 @@ package net.minecraft.world.level;
 
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.entity.Entity;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public interface CollisionGetter extends BlockGetter {
     default boolean m_45756_(Entity p0, AABB p1) { throw new UnsupportedOperationException("host stand-in"); }

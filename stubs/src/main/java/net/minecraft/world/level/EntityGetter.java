@@ -1,14 +1,13 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.level;
 
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.UUID;
+
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public interface EntityGetter {
     default <T extends Entity> List<T> m_45976_(Class<T> p0, AABB p1) { throw new UnsupportedOperationException("host stand-in"); }

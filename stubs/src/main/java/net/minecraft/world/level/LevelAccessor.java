@@ -7,11 +7,6 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public interface LevelAccessor extends EntityGetter {
     default void m_142346_(Entity p0, GameEvent p1, BlockPos p2) { throw new UnsupportedOperationException("host stand-in"); }

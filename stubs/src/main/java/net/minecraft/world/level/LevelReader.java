@@ -3,11 +3,6 @@ package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.levelgen.Heightmap;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public interface LevelReader extends BlockGetter {
     default BlockPos m_5452_(Heightmap.Types p0, BlockPos p1) { throw new UnsupportedOperationException("host stand-in"); }

@@ -2,11 +2,6 @@
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class BlockHitResult extends HitResult {
     public BlockPos m_82425_() { throw new UnsupportedOperationException("host stand-in"); }

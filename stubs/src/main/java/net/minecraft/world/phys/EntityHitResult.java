@@ -2,11 +2,6 @@
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class EntityHitResult extends HitResult {
     public Entity m_82443_() { throw new UnsupportedOperationException("host stand-in"); }

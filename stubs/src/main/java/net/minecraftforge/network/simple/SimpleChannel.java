@@ -26,6 +26,9 @@ public class SimpleChannel {
             Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler,
             Optional<NetworkDirection> direction) { }
 
+    /** Every channel made, for the host's listing. */
+    public static final List<SimpleChannel> ALL = new ArrayList<>();
+
     private final ResourceLocation name;
     private final Map<Class<?>, Message<?>> byType = new HashMap<>();
     private final Map<Integer, Message<?>> byId = new HashMap<>();
@@ -34,6 +37,7 @@ public class SimpleChannel {
 
     public SimpleChannel(ResourceLocation name) {
         this.name = name;
+        ALL.add(this);
     }
 
     public ResourceLocation getName() {

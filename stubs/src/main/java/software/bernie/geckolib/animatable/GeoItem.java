@@ -3,11 +3,6 @@ package software.bernie.geckolib.animatable;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.server.level.ServerLevel;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public interface GeoItem extends SingletonGeoAnimatable {
     public static long getOrAssignId(ItemStack p0, ServerLevel p1) { throw new UnsupportedOperationException("host stand-in"); }

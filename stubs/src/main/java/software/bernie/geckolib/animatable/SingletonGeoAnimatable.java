@@ -3,11 +3,6 @@ package software.bernie.geckolib.animatable;
 
 import net.minecraft.world.entity.Entity;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public interface SingletonGeoAnimatable extends GeoAnimatable {
     public static void registerSyncedAnimatable(GeoAnimatable p0) { throw new UnsupportedOperationException("host stand-in"); }

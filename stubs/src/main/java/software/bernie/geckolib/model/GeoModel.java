@@ -5,11 +5,6 @@ import software.bernie.geckolib.core.animation.AnimationProcessor;
 import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import net.minecraft.resources.ResourceLocation;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public abstract class GeoModel<T extends GeoAnimatable> {
     public AnimationProcessor<T> getAnimationProcessor() { throw new UnsupportedOperationException("host stand-in"); }

@@ -1,12 +1,12 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.client.model.geom;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
+/** Initial offset (model units, 1/16 block) and rotation (radians) of a part. */
+public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
+    public static final PartPose ZERO = new PartPose(0, 0, 0, 0, 0, 0);
 
-public class PartPose {
-    public static PartPose m_171419_(float p0, float p1, float p2) { throw new UnsupportedOperationException("host stand-in"); }
+    /** [offset] */
+    public static PartPose m_171419_(float x, float y, float z) {
+        return new PartPose(x, y, z, 0, 0, 0);
+    }
 }

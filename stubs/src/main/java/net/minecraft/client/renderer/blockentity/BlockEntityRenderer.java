@@ -4,11 +4,6 @@ package net.minecraft.client.renderer.blockentity;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.client.renderer.MultiBufferSource;
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public interface BlockEntityRenderer<T extends BlockEntity> {
     void m_6922_(T p0, float p1, PoseStack p2, MultiBufferSource p3, int p4, int p5);

@@ -2,11 +2,6 @@
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.world.level.block.entity.BlockEntity;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 @FunctionalInterface
 public interface BlockEntityRendererProvider<T extends BlockEntity> {

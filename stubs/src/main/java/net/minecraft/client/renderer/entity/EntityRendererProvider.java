@@ -5,11 +5,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.client.model.geom.ModelPart;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {

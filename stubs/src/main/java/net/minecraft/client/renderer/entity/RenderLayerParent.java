@@ -3,11 +3,6 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.client.model.EntityModel;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
     default M m_7200_() { throw new UnsupportedOperationException("host stand-in"); }

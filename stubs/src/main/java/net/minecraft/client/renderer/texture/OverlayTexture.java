@@ -1,12 +1,7 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.client.renderer.texture;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
-
 public class OverlayTexture {
-    public static int f_118083_ = 10 << 16;
+    /** [NO_OVERLAY]: packed u 0, v 10 */
+    public static final int f_118083_ = 10 << 16;
 }

@@ -1,11 +1,7 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.client.resources.model;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
+import net.minecraft.resources.ResourceLocation;
 
-public class Material {
-}
+/** A sprite on a texture atlas. */
+public record Material(ResourceLocation atlasLocation, ResourceLocation texture) {}

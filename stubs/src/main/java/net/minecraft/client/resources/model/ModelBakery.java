@@ -1,12 +1,10 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.client.resources.model;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
+import net.minecraft.resources.ResourceLocation;
 
 public class ModelBakery {
-    public static Material f_119224_ = null;
+    /** [BANNER_BASE] */
+    public static final Material f_119224_ = new Material(
+            new ResourceLocation("textures/atlas/banner_patterns.png"), new ResourceLocation("entity/banner_base"));
 }

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.commands.arguments.coordinates;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
 
+/** Parsed, possibly relative (~) coordinates, resolved against a command source. */
 public interface Coordinates {
+    BlockPos getBlockPos(CommandSourceStack source);
 }

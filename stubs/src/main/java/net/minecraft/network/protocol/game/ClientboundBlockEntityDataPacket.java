@@ -3,11 +3,6 @@ package net.minecraft.network.protocol.game;
 
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.network.protocol.Packet;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacketListener> {
     public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity p0) { throw new UnsupportedOperationException("host stand-in"); }

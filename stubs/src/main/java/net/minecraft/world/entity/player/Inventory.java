@@ -3,11 +3,6 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.core.NonNullList;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class Inventory {
     public NonNullList<ItemStack> f_35974_;

@@ -2,11 +2,6 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public abstract class HorizontalDirectionalBlock extends Block {
     public static DirectionProperty f_54117_ = null;

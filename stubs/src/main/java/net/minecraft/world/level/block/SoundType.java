@@ -2,11 +2,6 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.sounds.SoundEvent;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class SoundType {
     public static SoundType f_56736_ = null;

@@ -2,11 +2,6 @@
 package net.minecraft.world.level.saveddata;
 
 import net.minecraft.nbt.CompoundTag;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public abstract class SavedData {
     public SavedData() {}

@@ -1,11 +1,6 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.phys.shapes;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class Shapes {
     public static VoxelShape m_83048_(double p0, double p1, double p2, double p3, double p4, double p5) { throw new UnsupportedOperationException("host stand-in"); }

@@ -1,16 +1,13 @@
 // Stand-in for Forge (host library not served by any registry): plain working replacement.
 package net.minecraftforge.client.extensions.common;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.entity.LivingEntity;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public interface IClientItemExtensions {
     @Nullable

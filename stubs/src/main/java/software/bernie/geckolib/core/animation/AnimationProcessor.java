@@ -3,11 +3,6 @@ package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class AnimationProcessor<T extends GeoAnimatable> {
     public CoreGeoBone getBone(String p0) { throw new UnsupportedOperationException("host stand-in"); }

@@ -3,11 +3,6 @@ package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class AnimationState<T extends GeoAnimatable> {
     public float getPartialTick() { throw new UnsupportedOperationException("host stand-in"); }

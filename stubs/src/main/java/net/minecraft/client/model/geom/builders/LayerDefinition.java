@@ -2,13 +2,25 @@
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
+/** A mesh plus its texture size. */
 public class LayerDefinition {
-    public ModelPart m_171564_() { throw new UnsupportedOperationException("host stand-in"); }
-    public static LayerDefinition m_171565_(MeshDefinition p0, int p1, int p2) { throw new UnsupportedOperationException("host stand-in"); }
+    private final MeshDefinition mesh;
+    private final int texWidth, texHeight;
+
+    private LayerDefinition(MeshDefinition mesh, int texWidth, int texHeight) {
+        this.mesh = mesh;
+        this.texWidth = texWidth;
+        this.texHeight = texHeight;
+    }
+
+    /** [create] */
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int texWidth, int texHeight) {
+        return new LayerDefinition(mesh, texWidth, texHeight);
+    }
+
+    /** [bakeRoot] */
+    public ModelPart m_171564_() {
+        return mesh.m_171576_().bake(texWidth, texHeight);
+    }
 }

@@ -1,13 +1,18 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
+import java.util.List;
 
+import net.minecraft.client.model.geom.PartPose;
+
+/** A model mesh: a root part definition. */
 public class MeshDefinition {
+    private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO);
+
     public MeshDefinition() {}
-    public PartDefinition m_171576_() { throw new UnsupportedOperationException("host stand-in"); }
+
+    /** [getRoot] */
+    public PartDefinition m_171576_() {
+        return root;
+    }
 }

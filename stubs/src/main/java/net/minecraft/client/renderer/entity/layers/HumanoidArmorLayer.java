@@ -5,11 +5,6 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class HumanoidArmorLayer<T extends LivingEntity, M extends HumanoidModel<T>, A extends HumanoidModel<T>> extends RenderLayer<T, M> {
     public HumanoidArmorLayer(RenderLayerParent<T, M> p0, A p1, A p2, ModelManager p3) {}

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
+import java.util.EnumSet;
+
 
 public abstract class Goal {
     public Goal() {}

@@ -1,11 +1,6 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.entity.ai.navigation;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public abstract class PathNavigation {
     public boolean m_26519_(double p0, double p1, double p2, double p3) { throw new UnsupportedOperationException("host stand-in"); }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.level.block.entity;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -8,11 +10,6 @@ import net.minecraft.world.item.DyeColor;
 import net.minecraft.core.Holder;
 import net.minecraft.nbt.ListTag;
 import com.mojang.datafixers.util.Pair;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class BannerBlockEntity extends BlockEntity {
     public BannerBlockEntity(BlockPos pos, BlockState state) {

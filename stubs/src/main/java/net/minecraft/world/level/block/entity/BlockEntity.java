@@ -11,11 +11,6 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.network.protocol.Packet;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public abstract class BlockEntity implements ICapabilityProvider, IForgeBlockEntity {
     public AABB getRenderBoundingBox() { throw new UnsupportedOperationException("host stand-in"); }

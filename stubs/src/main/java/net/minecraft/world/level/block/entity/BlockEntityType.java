@@ -6,11 +6,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import net.minecraft.world.level.block.Block;
 import com.mojang.datafixers.types.Type;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class BlockEntityType<T extends BlockEntity> {
     @FunctionalInterface

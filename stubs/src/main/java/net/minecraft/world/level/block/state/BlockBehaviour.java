@@ -14,11 +14,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.phys.shapes.VoxelShape;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public abstract class BlockBehaviour {
     public VoxelShape m_5939_(BlockState p0, BlockGetter p1, BlockPos p2, CollisionContext p3) { throw new UnsupportedOperationException("host stand-in"); }

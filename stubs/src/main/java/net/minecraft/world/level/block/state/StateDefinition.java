@@ -2,11 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.state.properties.Property;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
     public S m_61090_() { throw new UnsupportedOperationException("host stand-in"); }

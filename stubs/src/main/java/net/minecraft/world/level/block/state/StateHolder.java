@@ -2,11 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.state.properties.Property;
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public abstract class StateHolder<O, S> {
     public <T extends Comparable<T>, V extends T> S m_61124_(Property<T> p0, V p1) { throw new UnsupportedOperationException("host stand-in"); }

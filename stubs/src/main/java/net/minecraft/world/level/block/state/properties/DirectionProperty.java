@@ -3,11 +3,6 @@ package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;
 
-import java.util.*;
-import java.util.function.*;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import com.google.common.collect.Multimap;
 
 public class DirectionProperty extends Property<Direction> {
 }
