@@ -30,6 +30,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -47,6 +48,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -231,6 +233,7 @@ public final class Host {
         server.tickCount++;
         syncToClient();
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        clientLevel.tick();
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
@@ -322,8 +325,8 @@ public final class Host {
         if (clientLevel.m_8055_(pos) != state) clientLevel.setBlock(pos, state);
         BlockEntity be = level.m_7702_(pos);
         BlockEntity clientBe = clientLevel.m_7702_(pos);
-        if (be != null && clientBe != null) {
-            clientBe.onDataPacket((net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket) be.m_58483_());
+        if (be != null && clientBe != null && be.m_58483_() instanceof ClientboundBlockEntityDataPacket packet) {
+            clientBe.onDataPacket(packet);
         }
     }
 
@@ -332,11 +335,11 @@ public final class Host {
     /** What the player looks at within reach 5: the nearest entity before any block, else a block or a miss. */
     public static HitResult pick(Player p) {
         double reach = 5.0;
-        HitResult block = p.m_19907_(reach, 0, false);
-        Vec3 eye = p.m_20299_(0);
+        HitResult block = p.m_19907_(reach, 1.0F, false);
+        Vec3 eye = p.m_20299_(1.0F);
         Vec3 end = block.m_82450_();
         EntityHitResult entity = net.minecraft.world.entity.projectile.ProjectileUtil.m_37304_(p.m_9236_(), p, eye, end,
-                p.m_20191_().m_82369_(p.m_20252_(0).m_82490_(reach)).m_82400_(1.0), e -> e.m_6087_() && e != p.m_20202_());
+                p.m_20191_().m_82369_(p.m_20252_(1.0F).m_82490_(reach)).m_82400_(1.0), e -> e.m_6087_() && e != p.m_20202_());
         return entity != null ? entity : block;
     }
 

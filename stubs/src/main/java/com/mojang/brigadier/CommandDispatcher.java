@@ -15,6 +15,8 @@ public class CommandDispatcher<S> {
 
     public void register(LiteralArgumentBuilder<S> command) { root.addChild(command.build()); }
 
+    public CommandNode<S> getRoot() { return root; }
+
     /** Parses and runs a typed command line (a leading slash is ignored); returns the command's result. */
     public int execute(String input, S source) throws CommandSyntaxException {
         String line = input.strip();

@@ -5,19 +5,16 @@ package net.minecraft.client;
 public class KeyMapping implements Comparable<KeyMapping> {
     private final String name;
     private final int key;
-    private final String category;
     private boolean down;
     private int clickCount;
 
     public KeyMapping(String name, int key, String category) {
         this.name = name;
         this.key = key;
-        this.category = category;
     }
 
     public String getName() { return name; }
     public int getKey() { return key; }
-    public String getCategory() { return category; }
 
     /** Host: the key goes down and one click is queued. */
     public void press() {
@@ -45,6 +42,4 @@ public class KeyMapping implements Comparable<KeyMapping> {
     public int compareTo(KeyMapping o) {
         return name.compareTo(o.name);
     }
-
-    public String toString() { return name; }
 }

@@ -3,8 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -17,8 +15,6 @@ public class CompoundTag implements Tag {
     public byte getId() { return TAG_COMPOUND; }
 
     public Tag get(String key) { return tags.get(key); }
-
-    public Set<String> getAllKeys() { return tags.keySet(); }
 
     /** [put] stores a child tag, returns the previous one */
     public Tag m_128365_(String key, Tag value) {

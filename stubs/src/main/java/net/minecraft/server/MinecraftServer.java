@@ -4,5 +4,17 @@ package net.minecraft.server;
 import net.minecraft.server.level.ServerLevel;
 
 public abstract class MinecraftServer {
-    public ServerLevel m_129783_() { throw new UnsupportedOperationException("host stand-in"); }
+    private ServerLevel overworld;
+    public long tickCount;
+
+    public MinecraftServer() {}
+
+    public void setOverworld(ServerLevel level) {
+        this.overworld = level;
+    }
+
+    /** [overworld] */
+    public ServerLevel m_129783_() {
+        return overworld;
+    }
 }

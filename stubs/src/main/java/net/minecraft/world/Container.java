@@ -4,7 +4,14 @@ package net.minecraft.world;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    default void m_6836_(int p0, ItemStack p1) { throw new UnsupportedOperationException("host stand-in"); }
-    default ItemStack m_7407_(int p0, int p1) { throw new UnsupportedOperationException("host stand-in"); }
-    default ItemStack m_8020_(int p0) { throw new UnsupportedOperationException("host stand-in"); }
+    int getContainerSize();
+
+    /** [setItem] */
+    void m_6836_(int slot, ItemStack stack);
+
+    /** [removeItem] up to count items from the slot. */
+    ItemStack m_7407_(int slot, int count);
+
+    /** [getItem] */
+    ItemStack m_8020_(int slot);
 }

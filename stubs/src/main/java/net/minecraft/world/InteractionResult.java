@@ -3,7 +3,11 @@ package net.minecraft.world;
 
 
 public enum InteractionResult {
-    CONSUME, FAIL, PASS, SUCCESS;
-    public boolean m_19077_() { throw new UnsupportedOperationException("host stand-in"); }
-    public static InteractionResult m_19078_(boolean p0) { throw new UnsupportedOperationException("host stand-in"); }
+    SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL;
+
+    /** [consumesAction] */
+    public boolean m_19077_() { return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL; }
+
+    /** [sidedSuccess] SUCCESS on the client, CONSUME on the server */
+    public static InteractionResult m_19078_(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
 }

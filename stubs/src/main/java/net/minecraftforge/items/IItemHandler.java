@@ -4,7 +4,11 @@ package net.minecraftforge.items;
 import net.minecraft.world.item.ItemStack;
 
 public interface IItemHandler {
-    default ItemStack extractItem(int p0, int p1, boolean p2) { throw new UnsupportedOperationException("host stand-in"); }
-    default int getSlots() { throw new UnsupportedOperationException("host stand-in"); }
-    default ItemStack getStackInSlot(int p0) { throw new UnsupportedOperationException("host stand-in"); }
+    /** Takes up to amount from the slot; simulate = only report what would be taken. */
+    ItemStack extractItem(int slot, int amount, boolean simulate);
+
+    int getSlots();
+
+    /** The stack in the slot (not to be modified). */
+    ItemStack getStackInSlot(int slot);
 }

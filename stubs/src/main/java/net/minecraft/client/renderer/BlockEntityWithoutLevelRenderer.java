@@ -1,13 +1,17 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.client.renderer;
 
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import com.mojang.blaze3d.vertex.PoseStack;
 
+/** Custom item renderer, as returned by IClientItemExtensions.getCustomRenderer. */
 public class BlockEntityWithoutLevelRenderer {
-    public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher p0, EntityModelSet p1) {}
-    public void m_108829_(ItemStack p0, ItemDisplayContext p1, PoseStack p2, MultiBufferSource p3, int p4, int p5) { throw new UnsupportedOperationException("host stand-in"); }
+    /** Neither argument is needed by the host's item rendering. */
+    public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) {}
+
+    /** [renderByItem] The base draws nothing: vanilla draws only its own block-entity items here. */
+    public void m_108829_(ItemStack stack, ItemDisplayContext context, PoseStack ps, MultiBufferSource buffers, int light, int overlay) {}
 }

@@ -3,4 +3,5 @@ package net.minecraft.core.particles;
 
 
 public interface ParticleOptions {
+    ParticleType<?> getType();
 }

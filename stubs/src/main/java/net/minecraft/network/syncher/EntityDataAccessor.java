@@ -2,5 +2,6 @@
 package net.minecraft.network.syncher;
 
 
-public class EntityDataAccessor<T> {
+/** Key of a synced data slot: its id within the entity and its serializer. */
+public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
 }

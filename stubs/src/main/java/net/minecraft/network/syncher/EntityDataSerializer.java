@@ -2,5 +2,6 @@
 package net.minecraft.network.syncher;
 
 
+/** The value type of a synced data slot (the stand-in has no network to write it to). */
 public interface EntityDataSerializer<T> {
 }

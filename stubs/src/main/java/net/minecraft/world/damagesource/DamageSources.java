@@ -5,8 +5,14 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
+/** Makes the host's damage sources. */
 public class DamageSources {
-    public DamageSource m_269036_(Entity p0, Entity p1) { throw new UnsupportedOperationException("host stand-in"); }
-    public DamageSource m_269075_(Player p0) { throw new UnsupportedOperationException("host stand-in"); }
-    public DamageSource m_269333_(LivingEntity p0) { throw new UnsupportedOperationException("host stand-in"); }
+    /** Damage with a direct cause and an attacker (a thrown/fired object credited to its user). */
+    public DamageSource m_269036_(Entity direct, Entity attacker) { return new DamageSource("thrown", direct, attacker); }
+    /** [playerAttack] */ public DamageSource m_269075_(Player player) { return new DamageSource("player", player, player); }
+    /** [mobAttack] */ public DamageSource m_269333_(LivingEntity mob) { return new DamageSource("mob", mob, mob); }
+
+    /** An explosion set off by source (direct), credited to attacker. */
+    public DamageSource explosion(Entity source, Entity attacker) { return new DamageSource("explosion", source, attacker); }
+    public DamageSource generic() { return new DamageSource("generic", null, null); }
 }

@@ -14,7 +14,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /** A kind of entity: its factory, size and tracking range. */
 public class EntityType<T extends Entity> {
-    public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, MobCategory.MISC, 0.25f, 0.25f, 6, false, "item");
+    public static final EntityType<ItemEntity> ITEM = new EntityType<>(ItemEntity::new, MobCategory.MISC, 0.25f, 0.25f, 6, false, "item");
     public static final EntityType<Player> PLAYER = new EntityType<>(null, MobCategory.MISC, 0.6f, 1.8f, 32, false, "player");
 
     private final EntityFactory<T> factory;

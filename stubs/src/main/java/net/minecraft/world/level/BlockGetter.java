@@ -7,7 +7,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockGetter {
-    default BlockHitResult m_45547_(ClipContext p0) { throw new UnsupportedOperationException("host stand-in"); }
-    default BlockEntity m_7702_(BlockPos p0) { throw new UnsupportedOperationException("host stand-in"); }
-    default BlockState m_8055_(BlockPos p0) { throw new UnsupportedOperationException("host stand-in"); }
+    /** [clip] block ray along the context's segment; MISS at its end if nothing is hit. */
+    BlockHitResult m_45547_(ClipContext ctx);
+
+    /** [getBlockEntity] nullable */
+    BlockEntity m_7702_(BlockPos pos);
+
+    /** [getBlockState] */
+    BlockState m_8055_(BlockPos pos);
 }

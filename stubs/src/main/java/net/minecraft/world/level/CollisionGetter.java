@@ -5,6 +5,11 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.entity.Entity;
 
 public interface CollisionGetter extends BlockGetter {
-    default boolean m_45756_(Entity p0, AABB p1) { throw new UnsupportedOperationException("host stand-in"); }
-    default boolean m_45772_(AABB p0) { throw new UnsupportedOperationException("host stand-in"); }
+    /** [noCollision] for that entity (it and its own vehicle group are ignored). */
+    boolean m_45756_(Entity entity, AABB box);
+
+    /** [noCollision] no block or solid entity in the box. */
+    default boolean m_45772_(AABB box) {
+        return m_45756_(null, box);
+    }
 }

@@ -10,7 +10,24 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 public interface EntityGetter {
-    default <T extends Entity> List<T> m_45976_(Class<T> p0, AABB p1) { throw new UnsupportedOperationException("host stand-in"); }
-    default Player m_46003_(UUID p0) { throw new UnsupportedOperationException("host stand-in"); }
-    default <T extends Entity> List<T> m_6443_(Class<T> p0, AABB p1, Predicate<? super T> p2) { throw new UnsupportedOperationException("host stand-in"); }
+    /** Live entities other than except whose box meets the area and that pass the filter. */
+    List<Entity> getEntities(Entity except, AABB area, Predicate<? super Entity> filter);
+
+    List<? extends Player> players();
+
+    /** [getEntitiesOfClass] non-spectators of the class inside the box. */
+    default <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+        return m_6443_(type, box, e -> !e.m_5833_());
+    }
+
+    /** [getPlayerByUUID] */
+    default Player m_46003_(UUID id) {
+        for (Player p : players()) if (id.equals(p.m_20148_())) return p;
+        return null;
+    }
+
+    /** [getEntitiesOfClass] */
+    default <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+        return getEntities(null, box, e -> type.isInstance(e) && filter.test(type.cast(e))).stream().map(type::cast).toList();
+    }
 }

@@ -1,6 +1,23 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.level;
 
+import net.minecraft.world.entity.Entity;
 
+/** An explosion that happened (what Level.explode returns). */
 public class Explosion {
+    public final Entity source;
+    public final double x, y, z;
+    public final float radius;
+    public final boolean fire;
+    public final Level.ExplosionInteraction interaction;
+
+    public Explosion(Entity source, double x, double y, double z, float radius, boolean fire, Level.ExplosionInteraction interaction) {
+        this.source = source;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.radius = radius;
+        this.fire = fire;
+        this.interaction = interaction;
+    }
 }

@@ -9,6 +9,9 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 
 public interface LevelAccessor extends EntityGetter {
-    default void m_142346_(Entity p0, GameEvent p1, BlockPos p2) { throw new UnsupportedOperationException("host stand-in"); }
-    default void m_5594_(Player p0, BlockPos p1, SoundEvent p2, SoundSource p3, float volume, float pitch) { throw new UnsupportedOperationException("host stand-in"); }
+    /** [gameEvent] */
+    void m_142346_(Entity entity, GameEvent event, BlockPos pos);
+
+    /** [playSound] at the block centre. */
+    void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 }

@@ -5,6 +5,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public interface LevelReader extends BlockGetter {
-    default BlockPos m_5452_(Heightmap.Types p0, BlockPos p1) { throw new UnsupportedOperationException("host stand-in"); }
-    default boolean m_5776_() { throw new UnsupportedOperationException("host stand-in"); }
+    /** [getHeightmapPos] the position just above the column's surface. */
+    BlockPos m_5452_(Heightmap.Types type, BlockPos pos);
+
+    /** [isClientSide] */
+    boolean m_5776_();
 }

@@ -4,5 +4,6 @@ package net.minecraft.world.level;
 import net.minecraft.world.entity.Entity;
 
 public interface LevelWriter {
-    default boolean m_7967_(Entity p0) { throw new UnsupportedOperationException("host stand-in"); }
+    /** [addFreshEntity] */
+    boolean m_7967_(Entity entity);
 }

@@ -1,12 +1,22 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.phys;
 
-import com.mojang.datafixers.types.Type;
-
 public abstract class HitResult {
-    public HitResult.Type m_6662_() { throw new UnsupportedOperationException("host stand-in"); }
-    public Vec3 m_82450_() { throw new UnsupportedOperationException("host stand-in"); }
+    protected final Vec3 location;
+
+    protected HitResult(Vec3 location) {
+        this.location = location;
+    }
+
+    /** [getType] */
+    public abstract HitResult.Type m_6662_();
+
+    /** [getLocation] */
+    public Vec3 m_82450_() {
+        return location;
+    }
+
     public static enum Type {
-        BLOCK, MISS;
+        MISS, BLOCK, ENTITY;
     }
 }

@@ -1,14 +1,30 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.entity.projectile;
 
+import java.util.Optional;
 import java.util.function.Predicate;
 
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class ProjectileUtil {
-    public static EntityHitResult m_37304_(Level p0, Entity shooter, Vec3 from, Vec3 to, AABB box, Predicate<Entity> filter) { throw new UnsupportedOperationException("host stand-in"); }
+    /**
+     * [getEntityHitResult] of the entities in the box (shooter excepted) that pass the filter, the
+     * one whose box grown by 0.3 the segment enters first; null if none.
+     */
+    public static EntityHitResult m_37304_(Level level, Entity shooter, Vec3 from, Vec3 to, AABB box, Predicate<Entity> filter) {
+        Entity best = null;
+        double bestDist = Double.MAX_VALUE;
+        for (Entity e : level.getEntities(shooter, box, filter)) {
+            Optional<Vec3> hit = e.m_20191_().m_82400_(0.3).m_82371_(from, to);
+            if (hit.isPresent() && from.m_82546_(hit.get()).m_82556_() < bestDist) {
+                bestDist = from.m_82546_(hit.get()).m_82556_();
+                best = e;
+            }
+        }
+        return best == null ? null : new EntityHitResult(best);
+    }
 }

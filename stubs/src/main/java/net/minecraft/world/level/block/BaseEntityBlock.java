@@ -4,5 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
-    public BaseEntityBlock(BlockBehaviour.Properties p0) {}
+    protected BaseEntityBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
 }

@@ -6,5 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface EntityBlock {
-    BlockEntity m_142194_(BlockPos p0, BlockState p1);
+    /** [newBlockEntity] */
+    BlockEntity m_142194_(BlockPos pos, BlockState state);
 }

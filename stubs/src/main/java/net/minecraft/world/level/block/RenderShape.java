@@ -3,5 +3,5 @@ package net.minecraft.world.level.block;
 
 
 public enum RenderShape {
-    ENTITYBLOCK_ANIMATED;
+    INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL;
 }

@@ -4,7 +4,9 @@ package software.bernie.geckolib.core.animatable;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.core.animation.AnimatableManager;
 
+/** A GeckoLib animatable: registers its controllers and keeps one instance cache. */
 public interface GeoAnimatable {
     AnimatableInstanceCache getAnimatableInstanceCache();
-    void registerControllers(AnimatableManager.ControllerRegistrar p0);
+
+    void registerControllers(AnimatableManager.ControllerRegistrar controllers);
 }

@@ -4,8 +4,28 @@ package software.bernie.geckolib.core.animation;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
 
+/** One frame's animation state, handed to controller handlers and setCustomAnimations. */
 public class AnimationState<T extends GeoAnimatable> {
-    public float getPartialTick() { throw new UnsupportedOperationException("host stand-in"); }
-    public boolean isMoving() { throw new UnsupportedOperationException("host stand-in"); }
-    public PlayState setAndContinue(RawAnimation p0) { throw new UnsupportedOperationException("host stand-in"); }
+    private final float partialTick;
+    private final boolean moving;
+    private AnimationController<T> controller;
+
+    public AnimationState(T animatable, float partialTick, boolean isMoving) {
+        this.partialTick = partialTick;
+        this.moving = isMoving;
+    }
+
+    public float getPartialTick() { return partialTick; }
+    public boolean isMoving() { return moving; }
+
+    public AnimationState<T> withController(AnimationController<T> controller) {
+        this.controller = controller;
+        return this;
+    }
+
+    /** Sets the controller's animation and keeps playing. */
+    public PlayState setAndContinue(RawAnimation animation) {
+        controller.setAnimation(animation);
+        return PlayState.CONTINUE;
+    }
 }

@@ -1,8 +1,23 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.entity.ai.goal;
 
+import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
 
+/** Keeps the mob swimming up while in water. */
 public class FloatGoal extends Goal {
-    public FloatGoal(Mob p0) {}
+    private final Mob mob;
+
+    public FloatGoal(Mob mob) {
+        this.mob = mob;
+        m_7021_(EnumSet.of(Goal.Flag.JUMP));
+    }
+
+    @Override
+    public boolean m_8036_() { return mob.m_20069_(); }
+
+    @Override
+    public void m_8037_() {
+        if (mob.m_217043_().m_188501_() < 0.8F) mob.setDeltaMovement(mob.m_20184_().m_82520_(0, 0.04, 0));
+    }
 }

@@ -3,16 +3,28 @@ package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
-
+/** An AI goal; the flags it claims keep other goals off the same controls. */
 public abstract class Goal {
+    private final EnumSet<Goal.Flag> flags = EnumSet.noneOf(Goal.Flag.class);
+
     public Goal() {}
-    public void m_7021_(EnumSet<Goal.Flag> p0) { throw new UnsupportedOperationException("host stand-in"); }
-    public boolean m_8036_() { throw new UnsupportedOperationException("host stand-in"); }
-    public void m_8037_() { throw new UnsupportedOperationException("host stand-in"); }
-    public void m_8041_() { throw new UnsupportedOperationException("host stand-in"); }
-    public boolean m_8045_() { throw new UnsupportedOperationException("host stand-in"); }
-    public void m_8056_() { throw new UnsupportedOperationException("host stand-in"); }
+
+    /** [setFlags] */
+    public void m_7021_(EnumSet<Goal.Flag> flags) {
+        this.flags.clear();
+        this.flags.addAll(flags);
+    }
+
+    public EnumSet<Goal.Flag> getFlags() { return flags; }
+
+    /** [canUse] */ public abstract boolean m_8036_();
+
+    /** [canContinueToUse] */ public boolean m_8045_() { return m_8036_(); }
+    /** [start] */ public void m_8056_() {}
+    /** [stop] */ public void m_8041_() {}
+    /** [tick] */ public void m_8037_() {}
+
     public static enum Flag {
-        LOOK, MOVE;
+        MOVE, LOOK, JUMP, TARGET;
     }
 }

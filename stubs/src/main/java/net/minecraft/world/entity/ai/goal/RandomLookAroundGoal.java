@@ -1,8 +1,37 @@
 // Stand-in for Minecraft (host library not served by any registry): plain working replacement.
 package net.minecraft.world.entity.ai.goal;
 
+import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
 
+/** Now and then (2% a tick) looks a random way for 1-2 s. */
 public class RandomLookAroundGoal extends Goal {
-    public RandomLookAroundGoal(Mob p0) {}
+    private final Mob mob;
+    private double relX, relZ;
+    private int lookTime;
+
+    public RandomLookAroundGoal(Mob mob) {
+        this.mob = mob;
+        m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
+    }
+
+    @Override
+    public boolean m_8036_() { return mob.m_217043_().m_188501_() < 0.02F; }
+
+    @Override
+    public boolean m_8045_() { return lookTime >= 0; }
+
+    @Override
+    public void m_8056_() {
+        double angle = Math.PI * 2 * mob.m_217043_().m_188500_();
+        relX = Math.cos(angle);
+        relZ = Math.sin(angle);
+        lookTime = 20 + mob.m_217043_().m_188503_(20);
+    }
+
+    @Override
+    public void m_8037_() {
+        lookTime--;
+        mob.m_21563_().lookAt(mob.m_20185_() + relX, mob.getEyeY(), mob.m_20189_() + relZ, 10.0F, 40.0F);
+    }
 }

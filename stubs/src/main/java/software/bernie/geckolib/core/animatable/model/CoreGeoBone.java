@@ -1,10 +1,17 @@
 // Stand-in for GeckoLib (host library not served by any registry): plain working replacement.
 package software.bernie.geckolib.core.animatable.model;
 
-
+/** A model bone: position offset (model units) and rotation (radians). */
 public interface CoreGeoBone {
-    default void setPosX(float p0) { throw new UnsupportedOperationException("host stand-in"); }
-    default void setRotX(float p0) { throw new UnsupportedOperationException("host stand-in"); }
-    default void setRotY(float p0) { throw new UnsupportedOperationException("host stand-in"); }
-    default void setRotZ(float p0) { throw new UnsupportedOperationException("host stand-in"); }
+    String getName();
+    float getPosX();
+    float getPosY();
+    float getPosZ();
+    float getRotX();
+    float getRotY();
+    float getRotZ();
+    void setPosX(float x);
+    void setRotX(float x);
+    void setRotY(float y);
+    void setRotZ(float z);
 }
