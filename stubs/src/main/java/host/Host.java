@@ -7,10 +7,12 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -80,7 +82,7 @@ import net.minecraftforge.registries.RegisterEvent;
 public final class Host {
     /** Packages of the host itself, left out when scanning for the mod's classes. */
     private static final List<String> HOST_PACKAGES = List.of("net.minecraft.", "net.minecraftforge.",
-            "com.mojang.", "software.bernie.", "host.", "org.", "com.google.", "javax.");
+            "com.mojang.", "software.bernie.", "host.");
 
     public static String modId;
     public static Object mod;
@@ -141,27 +143,24 @@ public final class Host {
         modBus.post(new EntityRenderersEvent.RegisterRenderers(entityRenderers, blockEntityRenderers));
     }
 
-    /** Every class of the mod: the non-host classes in the class path's directories. */
+    /** Every class of the mod: those in the class path roots that hold a META-INF/mods.toml. */
     private static List<Class<?>> scanModClasses() {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
         List<Class<?>> out = new ArrayList<>();
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            Path root = Paths.get(entry);
-            if (!Files.isDirectory(root)) continue;
-            try (Stream<Path> files = Files.walk(root)) {
-                for (Path p : (Iterable<Path>) files::iterator) {
-                    String name = root.relativize(p).toString();
-                    if (!name.endsWith(".class") || name.contains("$")) continue;
-                    String cls = name.substring(0, name.length() - 6).replace(File.separatorChar, '.');
-                    if (HOST_PACKAGES.stream().anyMatch(cls::startsWith)) continue;
-                    try {
-                        out.add(Class.forName(cls, false, Host.class.getClassLoader()));
-                    } catch (ClassNotFoundException | LinkageError e) {
-                        // not loadable here: not part of the mod
+        try {
+            for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
+                Path root = Paths.get(url.toURI()).getParent().getParent();
+                try (Stream<Path> files = Files.walk(root)) {
+                    for (Path p : (Iterable<Path>) files::iterator) {
+                        String name = root.relativize(p).toString();
+                        if (!name.endsWith(".class") || name.contains("$")) continue;
+                        String cls = name.substring(0, name.length() - 6).replace(File.separatorChar, '.');
+                        if (HOST_PACKAGES.stream().noneMatch(cls::startsWith)) out.add(Class.forName(cls, false, loader));
                     }
                 }
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
             }
+        } catch (IOException | URISyntaxException | ClassNotFoundException e) {
+            throw new IllegalStateException("cannot scan the mod's classes", e);
         }
         return out;
     }
