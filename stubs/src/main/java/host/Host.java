@@ -70,6 +70,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
@@ -278,7 +279,8 @@ public final class Host {
             if (e == player) continue;
             Entity copy = clientCopies.get(e.m_20148_());
             if (copy == null) {
-                copy = e instanceof Player ? new AbstractClientPlayer(clientLevel) { } : e.m_6095_().m_20615_(clientLevel);
+                copy = e instanceof Player ? new AbstractClientPlayer(clientLevel) { }
+                        : e.m_5654_() instanceof NetworkHooks.SpawnEntity spawn ? spawn.type().m_20615_(clientLevel) : null;
                 if (copy == null) continue;
                 clientCopies.put(e.m_20148_(), copy);
                 clientLevel.m_7967_(copy);

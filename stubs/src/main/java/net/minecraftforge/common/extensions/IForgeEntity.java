@@ -4,5 +4,6 @@ package net.minecraftforge.common.extensions;
 import net.minecraft.nbt.CompoundTag;
 
 public interface IForgeEntity {
-    default CompoundTag getPersistentData() { throw new UnsupportedOperationException("host stand-in"); }
+    /** Data other code keeps on the entity; saved with it. */
+    CompoundTag getPersistentData();
 }
