@@ -233,7 +233,10 @@ public final class Host {
         server.tickCount++;
         syncToClient();
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        List<Player> clientPlayers = new ArrayList<>(clientLevel.players());
+        for (Player p : clientPlayers) bus.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
         clientLevel.tick();
+        for (Player p : clientPlayers) bus.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
@@ -286,6 +289,7 @@ public final class Host {
                 clientLevel.m_7967_(copy);
             }
             copy.load(e.saveWithoutId(new CompoundTag()));
+            copy.entityData().copyFrom(e.entityData());
         }
         for (Entity e : level.entities()) {
             Entity copy = clientCopies.get(e.m_20148_());
@@ -300,6 +304,8 @@ public final class Host {
             en.getValue().m_146870_();
             return true;
         });
+        for (BlockPos pos : List.copyOf(level.changedBlocks)) syncBlockEntity(level, pos);
+        level.changedBlocks.clear();
         for (int i = 0; i < player.m_150109_().getContainerSize(); i++) {
             localPlayer.m_150109_().m_6836_(i, player.m_150109_().m_8020_(i).m_41777_());
         }
@@ -319,7 +325,7 @@ public final class Host {
         return clientCopies.get(serverEntity.m_20148_());
     }
 
-    /** The server's block entity update reaches the client level (Level.m_7260_ sendBlockUpdated). */
+    /** The server's block and block entity update reaches the client level (positions marked by Level.m_7260_ sendBlockUpdated). */
     public static void syncBlockEntity(Level from, BlockPos pos) {
         if (from != level || clientLevel == null) return;
         BlockState state = level.m_8055_(pos);
@@ -355,7 +361,7 @@ public final class Host {
         return result.getResult();
     }
 
-    /** The player uses the item in hand on a block face (RightClickBlock first, then block, then item). */
+    /** The player uses the item in hand on a block face (RightClickBlock first, then block, then item; a failure ends the click). */
     public static InteractionResult useItemOn(Player p, InteractionHand hand, BlockPos pos, Direction face) {
         Vec3 hitVec = new Vec3(pos.m_123341_() + 0.5 + face.getStepX() * 0.5, pos.m_123342_() + 0.5 + face.getStepY() * 0.5,
                 pos.m_123343_() + 0.5 + face.getStepZ() * 0.5);
@@ -372,7 +378,7 @@ public final class Host {
         ItemStack stack = p.m_21120_(hand);
         if (stack.m_41619_() || p.m_36335_().isOnCooldown(stack.m_41720_())) return InteractionResult.PASS;
         InteractionResult r = stack.m_41720_().m_6225_(new UseOnContext(p, hand, hit));
-        return r.m_19077_() ? r : useItem(p, hand);
+        return r.m_19077_() || r == InteractionResult.FAIL ? r : useItem(p, hand);
     }
 
     /** The player right-clicks an entity: the entity's interaction, else the item's. */
@@ -465,7 +471,8 @@ public final class Host {
         if (hit instanceof EntityHitResult e) {
             if (interact(player, e.m_82443_(), InteractionHand.MAIN_HAND).m_19077_()) return;
         } else if (hit instanceof BlockHitResult b && b.m_6662_() == HitResult.Type.BLOCK) {
-            if (useItemOn(player, InteractionHand.MAIN_HAND, b.m_82425_(), b.getDirection()).m_19077_()) return;
+            InteractionResult r = useItemOn(player, InteractionHand.MAIN_HAND, b.m_82425_(), b.getDirection());
+            if (r.m_19077_() || r == InteractionResult.FAIL) return;
         }
         useItem(player, InteractionHand.MAIN_HAND);
     }

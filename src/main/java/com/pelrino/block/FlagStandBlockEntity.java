@@ -120,8 +120,14 @@ public class FlagStandBlockEntity extends BlockEntity {
 
     @Override
     public CompoundTag m_5995_() {
-        // The update tag is the full save data, so clients receive the banner too.
-        return this.m_187482_();
+        // The update tag is the full save data, so clients receive the banner too. With no banner an
+        // empty Banner tag (discarded by load) is added: an empty update tag reaches the client as
+        // null and loads nothing, which would leave the old banner drawn.
+        CompoundTag tag = this.m_187482_();
+        if (!this.hasBanner()) {
+            tag.m_128365_(TAG_BANNER, new CompoundTag());
+        }
+        return tag;
     }
 
     @Nullable

@@ -794,6 +794,8 @@ public class SoldierEntity extends PathfinderMob {
         // A missing pouch tag reads as an empty compound.
         ammo.m_6836_(0, ItemStack.m_41712_(tag.m_128469_("AmmoPouch")));
         magazine = tag.m_128451_("Magazine");
+        // The loaded magazine belongs to the loaded main-hand item, so the next tick keeps it.
+        //x
         bulletType = tag.m_128441_("BulletType") ? tag.m_128461_("BulletType") : null;
         int rm = tag.m_128441_("ReturnMode") ? tag.m_128451_("ReturnMode") : -1;
         returnMode = rm < 0 ? null : SoldierMode.byOrdinal(rm);

@@ -47,4 +47,9 @@ public class SynchedEntityData {
         m_135370_(key);
         values.put(key.id(), value);
     }
+
+    /** Host: takes every value of the server entity's data, as the entity data packets do. */
+    public void copyFrom(SynchedEntityData from) {
+        from.values.forEach((id, v) -> values.put(id, v instanceof net.minecraft.nbt.CompoundTag t ? t.m_6426_() : v));
+    }
 }

@@ -2,6 +2,8 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -55,9 +57,12 @@ public class ServerLevel extends Level {
         return dataStorage;
     }
 
-    /** [sendBlockUpdated] the host passes the block and its block entity's update to the client level. */
+    /** Positions updated since the host last sent them to the client. */
+    public final Set<BlockPos> changedBlocks = new LinkedHashSet<>();
+
+    /** [sendBlockUpdated] marks the position; the host sends the block and its block entity's update at the tick's end. */
     @Override
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-        host.Host.syncBlockEntity(this, pos);
+        changedBlocks.add(pos.m_7949_());
     }
 }

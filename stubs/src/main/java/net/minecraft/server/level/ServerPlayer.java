@@ -14,6 +14,8 @@ import net.minecraft.world.level.Level;
 public class ServerPlayer extends Player {
     /** Sounds sent to this player alone (playNotifySound). */
     public final List<Level.Sound> notifySounds = new ArrayList<>();
+    /** Mod packets sent to this player's client, in order. */
+    public final List<Object> packets = new ArrayList<>();
 
     public ServerPlayer(ServerLevel level) {
         super(EntityType.PLAYER, level);

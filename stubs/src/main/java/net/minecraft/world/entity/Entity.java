@@ -45,6 +45,7 @@ public abstract class Entity implements IForgeEntity {
     /** [tickCount] */ public int f_19797_;
     /** [invulnerableTime] */ public int f_19802_;
     /** [entityData] */ protected final SynchedEntityData f_19804_;
+    /** Host: the synced data, for the host's client sync. */ public SynchedEntityData entityData() { return f_19804_; }
     /** [xo] [zo] and yo: the position of the previous tick. */
     public double f_19854_, yo, f_19856_;
     /** [yRotO] and xRotO: the rotation of the previous tick. */

@@ -74,6 +74,7 @@ public class SimpleChannel {
     /** Server to client: handled on the client side when the host's client is among the targets. */
     public <M> void send(PacketDistributor.PacketTarget target, M msg) {
         for (ServerPlayer p : target.players) {
+            p.packets.add(msg);
             if (p == Host.serverPlayerOfClient()) deliver(msg, NetworkDirection.PLAY_TO_CLIENT, null);
         }
     }

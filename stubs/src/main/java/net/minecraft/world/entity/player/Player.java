@@ -146,6 +146,7 @@ public abstract class Player extends LivingEntity {
     public void m_8119_() {
         super.m_8119_();
         cooldowns.tick();
+        m_20124_(Pose.STANDING); // [updatePlayerPose]: a plain player stands (the mod may force another pose after)
     }
 
     /** [aiStep] inventory ticks, movement, then picking up touched items. */

@@ -25,10 +25,11 @@ public class DimensionDataStorage {
         return (T) data;
     }
 
-    /** Every stored and live entry as one compound; live entries are no longer dirty afterwards. */
+    /** The stored entries with the dirty live ones written over them (as the host saves only dirty data). */
     public CompoundTag saveAll() {
         CompoundTag all = stored.m_6426_();
         for (Map.Entry<String, SavedData> e : cache.entrySet()) {
+            if (!e.getValue().isDirty()) continue;
             CompoundTag file = new CompoundTag();
             file.m_128365_("data", e.getValue().m_7176_(new CompoundTag()));
             all.m_128365_(e.getKey(), file);

@@ -1,0 +1,164 @@
+package com.pelrino.client;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.pelrino.entity.SoldierEntity;
+import com.pelrino.entity.TankEntity;
+import com.pelrino.init.ModEntities;
+import com.pelrino.init.ModItems;
+import com.pelrino.net.ModNetwork;
+import host.Host;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Options;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Pose;
+import net.minecraft.world.item.ItemStack;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+/** Job 23: the client turns key presses and clicks into packets, drains what is not allowed, cancels vanilla clicks. */
+class ClientInputTest {
+    ServerPlayer player;
+    Options keys;
+
+    @BeforeEach
+    void start() {
+        player = Host.start();
+        keys = Host.minecraft.f_91066_;
+        Host.tick(10); // leftover clicks and sneak taps of earlier runs drain
+        ModNetwork.CHANNEL.delivered.clear();
+    }
+
+    /** Messages handled since the last call, as "Name value" (player ids left out). */
+    static List<String> sent() throws IllegalAccessException {
+        List<String> out = new ArrayList<>();
+        for (Object m : ModNetwork.CHANNEL.delivered) {
+            String s = m.getClass().getSimpleName();
+            for (Field f : m.getClass().getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || f.getType() == UUID.class) continue;
+                f.setAccessible(true);
+                s += " " + f.get(m);
+            }
+            out.add(s);
+        }
+        ModNetwork.CHANNEL.delivered.clear();
+        return out;
+    }
+
+    /** The registered mapping with that default key. */
+    static KeyMapping key(int glfw) {
+        return Host.keyMappings.stream().filter(k -> k.getKey() == glfw).findFirst().orElseThrow();
+    }
+
+    void hold(ItemStack stack) {
+        player.m_150109_().m_6836_(0, stack);
+        Host.tick();
+    }
+
+    static void tap(KeyMapping k) {
+        Host.press(k);
+        Host.tick();
+        Host.release(k);
+    }
+
+    @Test
+    void registeredKeysSendReloadAndTheFourOrders() throws Exception {
+        hold(new ItemStack(ModItems.KITBASH_RIFLE.get()));
+        tap(key(GLFW.GLFW_KEY_R));
+        assertEquals(List.of("ReloadPacket"), sent());
+        hold(new ItemStack(ModItems.COMMAND_WHISTLE.get()));
+        for (int k : new int[] {GLFW.GLFW_KEY_V, GLFW.GLFW_KEY_B, GLFW.GLFW_KEY_N, GLFW.GLFW_KEY_M}) Host.press(key(k));
+        Host.tick();
+        assertEquals(List.of("OrderKeyPacket 0", "OrderKeyPacket 1", "OrderKeyPacket 2", "OrderKeyPacket 3"), sent());
+    }
+
+    @Test
+    void pressesNotAllowedAreDrainedNotSentLater() throws Exception {
+        Host.press(key(GLFW.GLFW_KEY_R)); // empty hand
+        Host.tick();
+        hold(new ItemStack(ModItems.KITBASH_RIFLE.get()));
+        Host.press(key(GLFW.GLFW_KEY_V)); // order key with a gun
+        Host.minecraft.f_91080_ = new Screen() { };
+        Host.press(key(GLFW.GLFW_KEY_R)); // reload in a screen
+        Host.tick();
+        Host.minecraft.f_91080_ = null;
+        hold(new ItemStack(ModItems.COMMAND_WHISTLE.get()));
+        Host.tick();
+        assertEquals(List.of(), sent());
+    }
+
+    @Test
+    void heldUseSendsMgAndSmgTriggerBeatsAndTheirRelease() throws Exception {
+        TankEntity tank = Host.spawn(ModEntities.TANK.get(), 5.5, 1, 5.5);
+        Host.interact(player, tank, InteractionHand.MAIN_HAND);
+        Host.press(keys.f_92095_);
+        Host.tick(5); // press, then every fourth held tick
+        assertEquals(List.of("TankMgPacket true", "TankMgPacket true"), sent());
+        player.stopRiding();
+        Host.tick(2); // the release still goes out after leaving the tank, once
+        assertEquals(List.of("TankMgPacket false"), sent());
+
+        hold(new ItemStack(ModItems.KITBASH_SMG.get()));
+        Host.tick(4);
+        assertEquals(List.of("SmgTriggerPacket true", "SmgTriggerPacket true"), sent());
+        Host.spawn(ModEntities.SOLDIER.get(), player.m_20185_(), 1, player.m_20189_() + 2);
+        Host.tick(5); // a soldier under the crosshair releases the trigger
+        assertEquals(List.of("SmgTriggerPacket false"), sent());
+    }
+
+    @Test
+    void doubleTapSneakWithSmgGoesProneAndJumpStandsTheClientPlayerUp() throws Exception {
+        hold(new ItemStack(ModItems.KITBASH_SMG.get()));
+        tap(keys.f_92090_);
+        Host.tick(9);
+        tap(keys.f_92090_); // 10 ticks later: too slow, starts a new pair
+        assertEquals(List.of(), sent());
+        Host.tick(2);
+        tap(keys.f_92090_);
+        assertEquals(List.of("ProneSyncPacket true", "ProneRequestPacket true"), sent());
+        Host.tick();
+        assertEquals(Pose.SWIMMING, Host.localPlayer.getPose());
+
+        Host.press(keys.f_92089_);
+        Host.tick();
+        assertEquals(List.of("ProneSyncPacket false", "ProneRequestPacket false"), sent());
+        assertEquals(Pose.STANDING, Host.localPlayer.getPose(), "the sync packet stood the client player up");
+    }
+
+    @Test
+    void useAndAttackAreCancelledForTheSmgAndTankButNotAtASoldierOnFoot() throws Exception {
+        TankEntity tank = Host.spawn(ModEntities.TANK.get(), 0.5, 1, 4.5);
+        SoldierEntity a = Host.spawn(ModEntities.SOLDIER.get(), 3.5, 1, 0.5);
+        SoldierEntity b = Host.spawn(ModEntities.SOLDIER.get(), 3.5, 1, 4.5);
+        hold(new ItemStack(ModItems.KITBASH_SMG.get()));
+        Host.clickUse(); // at the tank: eaten by the SMG
+        assertNull(player.m_20202_());
+        Host.aim(-90, 0);
+        Host.tick();
+        Host.clickAttack();
+        Host.clickUse();
+        assertTrue(a.m_21223_() < 24 && a.isOwnedBy(player), "attack and use reach a soldier");
+
+        hold(ItemStack.f_41583_);
+        Host.aim(0, 0);
+        Host.tick();
+        Host.clickUse();
+        assertSame(tank, player.m_20202_());
+        Host.aim(-90, 35); // from the tank, at soldier b
+        Host.tick();
+        sent();
+        Host.clickUse();
+        Host.clickAttack();
+        assertEquals(List.of("TankFirePacket"), sent());
+        assertFalse(b.isOwnedBy(player));
+        assertEquals(24, b.m_21223_());
+    }
+}
