@@ -453,7 +453,7 @@ public final class Host {
 
     // ------------------------------------------------------------------ client input
 
-    /** Presses a key (one click queued, held down) and runs a tick. */
+    /** Presses a key: held down, one click queued. */
     public static void press(KeyMapping key) {
         key.press();
     }

@@ -795,7 +795,7 @@ public class SoldierEntity extends PathfinderMob {
         ammo.m_6836_(0, ItemStack.m_41712_(tag.m_128469_("AmmoPouch")));
         magazine = tag.m_128451_("Magazine");
         // The loaded magazine belongs to the loaded main-hand item, so the next tick keeps it.
-        //x
+        lastWeapon = this.m_21205_().m_41720_();
         bulletType = tag.m_128441_("BulletType") ? tag.m_128461_("BulletType") : null;
         int rm = tag.m_128441_("ReturnMode") ? tag.m_128451_("ReturnMode") : -1;
         returnMode = rm < 0 ? null : SoldierMode.byOrdinal(rm);

@@ -123,12 +123,12 @@ class WhistleTest {
         assertEquals("0 soldiers (Division 1) halting", lastMessage(p));
         for (int i = 0; i < 10; i++) key(ModKeyMappings.CYCLE_DIVISION);
         assertEquals("Selected: All divisions", lastMessage(p)); // 2..9, 0, then all again
-        // the baton: V cycles from its default, division 1, but B does nothing
+        // the baton: B does nothing, V cycles from its default, division 1
         hold(p, new ItemStack(ModItems.OFFICER_BATON.get()));
         Host.tick();
-        Host.press(ModKeyMappings.CYCLE_DIVISION);
         key(ModKeyMappings.ORDER_HALT);
-        assertEquals("Officer Baton [Division 2]", name(p.m_21205_()));
         assertEquals(SoldierMode.FOLLOW, s.getMode());
+        key(ModKeyMappings.CYCLE_DIVISION);
+        assertEquals("Officer Baton [Division 2]", name(p.m_21205_()));
     }
 }

@@ -49,7 +49,8 @@ class SmgTest {
 
     @Test
     void holdingUseFiresAutomaticallyAndKicksTheClientView() {
-        LivingEntity target = Host.spawn(ModEntities.SOLDIER.get(), 0.5, 1, 8.5); // beyond use reach
+        LivingEntity target = Host.spawn(ModEntities.SOLDIER.get(), 0.5, 1, 6.5); // beyond use reach
+        Host.aim(0, 7); // at its middle
         Host.press(use);
         Host.tick(2);
         assertEquals(31, KitbashSmgItem.getAmmo(smg));
@@ -57,7 +58,7 @@ class SmgTest {
         Host.tick(10);
         // 2/3-tick interleave: shots on the 2nd, 4th, 7th, 9th and 12th tick of the hold.
         assertEquals(27, KitbashSmgItem.getAmmo(smg));
-        assertTrue(Host.localPlayer.m_146909_() < -2.5F, "recoil kicked the client view up");
+        assertTrue(Host.localPlayer.m_146909_() < 7 - 2.5F, "recoil kicked the client view up");
         assertTrue(Host.level.sounds.size() >= 10);
         Host.release(use);
         Host.tick(10);
