@@ -377,8 +377,7 @@ public final class Host {
         }
         ItemStack stack = p.m_21120_(hand);
         if (stack.m_41619_() || p.m_36335_().isOnCooldown(stack.m_41720_())) return InteractionResult.PASS;
-        InteractionResult r = stack.m_41720_().m_6225_(new UseOnContext(p, hand, hit));
-        return r.m_19077_() || r == InteractionResult.FAIL ? r : useItem(p, hand);
+        return stack.m_41720_().m_6225_(new UseOnContext(p, hand, hit));
     }
 
     /** The player right-clicks an entity: the entity's interaction, else the item's. */
