@@ -31,16 +31,6 @@ public class SimpleContainer implements Container {
         if (!stack.m_41619_() && stack.m_41613_() > MAX_STACK) stack.m_41764_(MAX_STACK);
     }
 
-    @Override
-    public ItemStack m_7407_(int slot, int count) {
-        ItemStack stack = m_8020_(slot);
-        if (stack.m_41619_() || count <= 0) return ItemStack.f_41583_;
-        ItemStack taken = stack.m_41777_();
-        taken.m_41764_(Math.min(count, stack.m_41613_()));
-        stack.m_41774_(taken.m_41613_());
-        return taken;
-    }
-
     /** [addItem] merges a copy into matching piles, then the first empty slot; returns what did not fit. */
     public ItemStack m_19173_(ItemStack stack) {
         if (stack.m_41619_()) return ItemStack.f_41583_;
