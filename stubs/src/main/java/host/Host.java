@@ -183,7 +183,6 @@ public final class Host {
         for (int x = -16; x <= 16; x++) {
             for (int z = -16; z <= 16; z++) {
                 level.setBlock(new BlockPos(x, 0, z), Blocks.STONE.m_49966_());
-                clientLevel.setBlock(new BlockPos(x, 0, z), Blocks.STONE.m_49966_());
             }
         }
         player = new ServerPlayer(level);
@@ -225,19 +224,21 @@ public final class Host {
         }
         IEventBus bus = MinecraftForge.EVENT_BUS;
         bus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-        List<ServerPlayer> players = new ArrayList<>(level.players());
-        for (ServerPlayer p : players) bus.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
-        level.tick();
-        for (ServerPlayer p : players) bus.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
+        tickLevel(level);
         bus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
         server.tickCount++;
         syncToClient();
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-        List<Player> clientPlayers = new ArrayList<>(clientLevel.players());
-        for (Player p : clientPlayers) bus.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
-        clientLevel.tick();
-        for (Player p : clientPlayers) bus.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
+        tickLevel(clientLevel);
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+
+    /** Ticks a level, with each of its players' tick events (START and END) around it. */
+    private static void tickLevel(Level world) {
+        List<Player> ticking = new ArrayList<>(world.players());
+        for (Player p : ticking) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
+        world.tick();
+        for (Player p : ticking) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
     }
 
     public static void tick(int n) {
@@ -304,7 +305,7 @@ public final class Host {
             en.getValue().m_146870_();
             return true;
         });
-        for (BlockPos pos : List.copyOf(level.changedBlocks)) syncBlockEntity(level, pos);
+        for (BlockPos pos : List.copyOf(level.changedBlocks)) syncBlock(pos);
         level.changedBlocks.clear();
         for (int i = 0; i < player.m_150109_().getContainerSize(); i++) {
             localPlayer.m_150109_().m_6836_(i, player.m_150109_().m_8020_(i).m_41777_());
@@ -326,8 +327,7 @@ public final class Host {
     }
 
     /** The server's block and block entity update reaches the client level (positions marked by Level.m_7260_ sendBlockUpdated). */
-    public static void syncBlockEntity(Level from, BlockPos pos) {
-        if (from != level || clientLevel == null) return;
+    private static void syncBlock(BlockPos pos) {
         BlockState state = level.m_8055_(pos);
         if (clientLevel.m_8055_(pos) != state) clientLevel.setBlock(pos, state);
         BlockEntity be = level.m_7702_(pos);
@@ -411,7 +411,6 @@ public final class Host {
     /** The player breaks a block: it is removed (its own removal hooks run). */
     public static void breakBlock(Player p, BlockPos pos) {
         p.m_9236_().setBlock(pos, Blocks.AIR.m_49966_());
-        clientLevel.setBlock(pos, Blocks.AIR.m_49966_());
     }
 
     /** The stack pick-block gives for a block. */
