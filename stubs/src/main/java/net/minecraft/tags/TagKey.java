@@ -8,13 +8,17 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 /** A tag of a registry; its members are read from data/<ns>/tags/<registry>s/<path>.json. */
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+    /** Members of each tag, read from its file once. */
+    private static final Map<TagKey<?>, Set<ResourceLocation>> LOADED = new ConcurrentHashMap<>();
 
     /** [create] */
     public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
@@ -23,10 +27,10 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
 
     /** Whether the entry with this id is listed in the tag's file (and the tags it names). */
     public boolean contains(ResourceLocation id) {
-        return values().contains(id);
+        return LOADED.computeIfAbsent(this, TagKey::read).contains(id);
     }
 
-    private Set<ResourceLocation> values() {
+    private Set<ResourceLocation> read() {
         Set<ResourceLocation> out = new HashSet<>();
         String dir = registry.m_135782_().getPath() + "s";
         String file = "/data/" + location.getNamespace() + "/tags/" + dir + "/" + location.getPath() + ".json";
@@ -35,7 +39,7 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
             JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (JsonElement e : json.getAsJsonArray("values")) {
                 String v = e.getAsString();
-                if (v.startsWith("#")) out.addAll(new TagKey<T>(registry, new ResourceLocation(v.substring(1))).values());
+                if (v.startsWith("#")) out.addAll(new TagKey<T>(registry, new ResourceLocation(v.substring(1))).read());
                 else out.add(new ResourceLocation(v));
             }
         } catch (java.io.IOException e) {
