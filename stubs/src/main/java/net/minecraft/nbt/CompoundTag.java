@@ -25,7 +25,6 @@ public class CompoundTag implements Tag {
     public void m_128405_(String key, int value) { tags.put(key, new IntTag(value)); }
     public void m_128356_(String key, long value) { tags.put(key, new LongTag(value)); }
     public void m_128350_(String key, float value) { tags.put(key, new FloatTag(value)); }
-    public void putDouble(String key, double value) { tags.put(key, new DoubleTag(value)); }
     public void m_128379_(String key, boolean value) { tags.put(key, new ByteTag((byte) (value ? 1 : 0))); }
     public void m_128359_(String key, String value) { tags.put(key, new StringTag(value)); }
 
@@ -64,7 +63,6 @@ public class CompoundTag implements Tag {
     public int m_128451_(String key) { return number(key).intValue(); }
     public long m_128454_(String key) { return number(key).longValue(); }
     public float m_128457_(String key) { return number(key).floatValue(); }
-    public double getDouble(String key) { return number(key).doubleValue(); }
     public boolean m_128471_(String key) { return number(key).byteValue() != 0; }
 
     /** [getString] "" unless a string is stored */

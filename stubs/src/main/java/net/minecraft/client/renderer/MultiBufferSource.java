@@ -25,8 +25,5 @@ public interface MultiBufferSource {
             return buffers.get(type);
         }
 
-        public int vertexCount() {
-            return buffers.values().stream().mapToInt(b -> b.vertices.size()).sum();
-        }
     }
 }

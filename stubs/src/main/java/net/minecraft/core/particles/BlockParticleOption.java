@@ -13,7 +13,6 @@ public class BlockParticleOption implements ParticleOptions {
     }
 
     public ParticleType<BlockParticleOption> getType() { return type; }
-    public BlockState getState() { return state; }
 
     public String toString() { return type + "[" + state + "]"; }
 }

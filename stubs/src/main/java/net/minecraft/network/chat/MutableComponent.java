@@ -27,9 +27,6 @@ public class MutableComponent implements Component {
 
     /** The translation key, or null for a literal text. */
     public String getKey() { return key; }
-    public Object[] getArgs() { return args; }
-    public List<ChatFormatting> getStyles() { return styles; }
-    public List<Component> getSiblings() { return siblings; }
 
     /** [withStyle] */
     public MutableComponent m_130940_(ChatFormatting style) {

@@ -17,7 +17,6 @@ public class DamageSource {
 
     public String type() { return type; }
     /** [getEntity] the attacker or the shooter, nullable. */ public Entity m_7639_() { return causingEntity; }
-    public Entity getDirectEntity() { return directEntity; }
 
     /** Explosions push by themselves; their damage gives no knockback. */
     public boolean isExplosion() { return type.equals("explosion"); }

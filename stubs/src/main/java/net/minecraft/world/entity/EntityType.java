@@ -46,9 +46,6 @@ public class EntityType<T extends Entity> {
         return fireImmune;
     }
 
-    public MobCategory getCategory() {
-        return category;
-    }
 
     /** Whether this type is in the tag [is]. */
     public boolean m_204039_(TagKey<EntityType<?>> tag) {

@@ -217,7 +217,6 @@ public abstract class LivingEntity extends Entity {
         return old.update(effect);
     }
 
-    public boolean hasEffect(MobEffect effect) { return effects.containsKey(effect); }
     public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
 
     // ---- equipment ----

@@ -63,10 +63,8 @@ public abstract class Mob extends LivingEntity {
     /** [getTarget] */ public LivingEntity m_5448_() { return target; }
     /** [setTarget] */ public void m_6710_(LivingEntity target) { this.target = target; }
     /** [setPersistenceRequired] */ public void m_21530_() { persistenceRequired = true; }
-    public boolean isPersistenceRequired() { return persistenceRequired; }
     /** [setCanPickUpLoot] */ public void m_21553_(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
     /** [setAggressive] */ public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
-    public boolean isAggressive() { return aggressive; }
     /** [removeWhenFarAway] */ public boolean m_6785_(double distanceToClosestPlayer) { return true; }
     /** [canBeLeashed] */ public boolean m_6573_(Player player) { return true; }
 

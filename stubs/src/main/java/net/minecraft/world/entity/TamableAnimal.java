@@ -15,7 +15,6 @@ public abstract class TamableAnimal extends PathfinderMob {
     }
 
     /** [getOwnerUUID] nullable */ public UUID m_21805_() { return ownerUUID; }
-    public void setOwnerUUID(UUID ownerUUID) { this.ownerUUID = ownerUUID; }
 
     @Override
     public boolean m_7307_(Entity other) {

@@ -82,7 +82,6 @@ public final class ItemStack {
     /** [getTag] */
     public @Nullable CompoundTag m_41783_() { return tag; }
 
-    public void setTag(@Nullable CompoundTag tag) { this.tag = tag; }
 
     /** [getOrCreateTag] */
     public CompoundTag m_41784_() {

@@ -39,7 +39,6 @@ public class ItemEntity extends Entity {
     /** [setItem] */ public void m_32045_(ItemStack stack) { this.item = stack; }
     /** [hasPickUpDelay] */ public boolean m_32063_() { return pickupDelay > 0; }
     public void setPickUpDelay(int ticks) { this.pickupDelay = ticks; }
-    public UUID getThrower() { return thrower; }
     public void setThrower(UUID thrower) { this.thrower = thrower; }
 
     /** [tick] gone once empty; otherwise the delay runs down and it falls with drag. */

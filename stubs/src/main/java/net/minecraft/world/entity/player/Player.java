@@ -45,12 +45,6 @@ public abstract class Player extends LivingEntity {
     /** [getAbilities] */ public Abilities m_150110_() { return abilities; }
     /** [getCooldowns] */ public ItemCooldowns m_36335_() { return cooldowns; }
 
-    /** Creative: instant building and no damage; leaving it also stops flying. */
-    public void setCreative(boolean creative) {
-        abilities.f_35937_ = creative;
-        abilities.invulnerable = creative;
-        if (!creative) abilities.f_35935_ = false;
-    }
 
     /** [isCreative] */ public boolean m_7500_() { return abilities.f_35937_; }
     /** [isLocalPlayer] */ public boolean m_7578_() { return false; }

@@ -18,9 +18,6 @@ public class AnimationProcessor<T extends GeoAnimatable> {
         return bones.get(name);
     }
 
-    public Collection<GeoBone> getRegisteredBones() {
-        return bones.values();
-    }
 
     public void setBones(Collection<GeoBone> all) {
         bones.clear();

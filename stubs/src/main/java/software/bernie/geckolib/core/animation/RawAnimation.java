@@ -24,9 +24,6 @@ public class RawAnimation {
         return this;
     }
 
-    public List<Stage> getAnimationStages() {
-        return stages;
-    }
 
     public String toString() {
         return stages.toString();
