@@ -83,6 +83,14 @@ class SmgTest {
     }
 
     @Test
+    void recoilNeverTurnsTheViewPastStraightUp() {
+        Host.aim(0, -85);
+        Host.press(use);
+        Host.tick(30);
+        assertEquals(-90, Host.localPlayer.m_146909_());
+    }
+
+    @Test
     void reloadTakes44TicksFromInventoryAmmoAndDryFiresWhenEmpty() {
         KitbashSmgItem.setAmmo(smg, 0);
         ItemStack bullets = new ItemStack(ModItems.IRON_BULLET.get(), 40);
