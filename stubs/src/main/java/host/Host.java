@@ -1,13 +1,19 @@
 // Stand-in host (Minecraft + Forge): loads the mod and runs one integrated server and its client.
 package host;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Constructor;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -33,6 +39,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -48,6 +55,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -408,9 +416,36 @@ public final class Host {
         p.m_36176_(thrown, true);
     }
 
-    /** The player breaks a block: it is removed (its own removal hooks run). */
+    /**
+     * The player breaks a block: it is removed (its own removal hooks run), then for a player not in
+     * creative the items of the block's loot table drop at it.
+     */
     public static void breakBlock(Player p, BlockPos pos) {
-        p.m_9236_().setBlock(pos, Blocks.AIR.m_49966_());
+        Level world = p.m_9236_();
+        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(world.m_8055_(pos).m_60734_());
+        world.setBlock(pos, Blocks.AIR.m_49966_());
+        if (p.m_150110_().f_35937_ || id == null) return;
+        for (ItemStack drop : lootItems(id)) Block.m_49840_(world, pos, drop);
+    }
+
+    /** One stack of each plain item entry in the pools of data/<ns>/loot_tables/blocks/<path>.json; none without the file. */
+    private static List<ItemStack> lootItems(ResourceLocation block) {
+        List<ItemStack> out = new ArrayList<>();
+        String file = "/data/" + block.getNamespace() + "/loot_tables/blocks/" + block.getPath() + ".json";
+        try (InputStream in = Host.class.getResourceAsStream(file)) {
+            if (in == null) return out;
+            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement pool : json.getAsJsonArray("pools")) {
+                for (JsonElement e : pool.getAsJsonObject().getAsJsonArray("entries")) {
+                    JsonObject entry = e.getAsJsonObject();
+                    if (!entry.get("type").getAsString().equals("minecraft:item")) continue;
+                    out.add(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.get("name").getAsString()))));
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
     }
 
     /** The stack pick-block gives for a block. */

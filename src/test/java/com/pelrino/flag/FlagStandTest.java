@@ -114,8 +114,10 @@ class FlagStandTest {
         Host.breakBlock(p, POS);
         List<ItemStack> drops = Host.level.entities().stream().filter(e -> e instanceof ItemEntity)
                 .map(e -> ((ItemEntity) e).m_32055_()).toList();
-        assertEquals(1, drops.size());
-        assertNotNull(drops.get(0).m_41737_("BlockEntityTag"), "the patterned banner dropped");
+        assertEquals(2, drops.size(), "a survival break gives back the stand and its banner");
+        assertEquals(1, drops.stream().filter(s -> s.m_41720_() == ModItems.FLAG_STAND.get()).count());
+        assertNotNull(drops.stream().filter(s -> s.m_41720_() == Items.WHITE_BANNER).findFirst().orElseThrow()
+                .m_41737_("BlockEntityTag"), "the patterned banner dropped");
 
         // The picked stack places a stand wearing the banner; the off-hand banner stays.
         hold(picked);
