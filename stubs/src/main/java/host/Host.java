@@ -29,6 +29,7 @@ import java.util.UUID;
 import java.util.stream.Stream;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.Options;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.player.LocalPlayer;
@@ -230,6 +231,15 @@ public final class Host {
             player.m_146922_(localPlayer.m_146908_());
             player.m_146926_(localPlayer.m_146909_());
         }
+        // The sneak key makes the local player sneak and the client tells the server; a rider's
+        // movement keys reach the server as its strafe and forward inputs (the input packet).
+        Options keys = minecraft.f_91066_;
+        for (Player p : List.of(localPlayer, player)) {
+            p.setShiftKeyDown(keys.f_92090_.m_90857_());
+            if (!p.m_20159_()) continue;
+            p.f_20900_ = impulse(keys.f_92086_, keys.f_92088_);
+            p.f_20902_ = impulse(keys.f_92085_, keys.f_92087_);
+        }
         IEventBus bus = MinecraftForge.EVENT_BUS;
         bus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
         tickLevel(level);
@@ -239,6 +249,11 @@ public final class Host {
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         tickLevel(clientLevel);
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+
+    /** 1 while only the first key is held, -1 while only the second, else 0. */
+    private static float impulse(KeyMapping first, KeyMapping second) {
+        return first.m_90857_() == second.m_90857_() ? 0 : first.m_90857_() ? 1 : -1;
     }
 
     /** Ticks a level, with each of its players' tick events (START and END) around it. */
@@ -322,7 +337,6 @@ public final class Host {
         localPlayer.m_150110_().f_35937_ = player.m_150110_().f_35937_;
         localPlayer.m_150110_().f_35935_ = player.m_150110_().f_35935_;
         localPlayer.setPos(player.m_20185_(), player.m_20186_(), player.m_20189_());
-        localPlayer.setShiftKeyDown(player.m_36341_());
         minecraft.f_91077_ = pick(player);
         if (minecraft.f_91077_ instanceof EntityHitResult r && clientCopies.containsKey(r.m_82443_().m_20148_())) {
             minecraft.f_91077_ = new EntityHitResult(clientCopies.get(r.m_82443_().m_20148_()));
@@ -353,8 +367,8 @@ public final class Host {
         HitResult block = p.m_19907_(reach, 1.0F, false);
         Vec3 eye = p.m_20299_(1.0F);
         Vec3 end = block.m_82450_();
-        EntityHitResult entity = net.minecraft.world.entity.projectile.ProjectileUtil.m_37304_(p.m_9236_(), p, eye, end,
-                p.m_20191_().m_82369_(p.m_20252_(1.0F).m_82490_(reach)).m_82400_(1.0), e -> e.m_6087_() && e != p.m_20202_());
+        EntityHitResult entity = net.minecraft.world.entity.projectile.ProjectileUtil.firstOnSegment(p.m_9236_(), p, eye, end,
+                p.m_20191_().m_82369_(p.m_20252_(1.0F).m_82490_(reach)).m_82400_(1.0), e -> e.m_6087_() && e != p.m_20202_(), 0);
         return entity != null ? entity : block;
     }
 
@@ -507,7 +521,7 @@ public final class Host {
             InteractionResult r = useItemOn(player, InteractionHand.MAIN_HAND, b.m_82425_(), b.getDirection());
             if (r.m_19077_() || r == InteractionResult.FAIL) return;
         }
-        useItem(player, InteractionHand.MAIN_HAND);
+        if (!player.m_21205_().m_41619_()) useItem(player, InteractionHand.MAIN_HAND); // no item use for an empty hand
     }
 
     /** The attack key is clicked: InteractionKeyMappingTriggered on the client, then the host's attack. */

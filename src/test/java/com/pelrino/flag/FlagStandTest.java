@@ -70,6 +70,7 @@ class FlagStandTest {
         assertNotNull(p.m_150109_().f_35974_.get(1).m_41737_("BlockEntityTag"), "old one returned");
 
         p.m_150109_().selected = 8;
+        Host.aim(0, 25); // the empty hand's click needs a block under the crosshair
         Host.clickUse();
         assertFalse(stand().hasBanner());
         assertEquals(2, p.m_150109_().f_35974_.get(0).m_41613_(), "taken off into the inventory");
@@ -85,14 +86,17 @@ class FlagStandTest {
         assertFalse(stand().hasBanner());
 
         hold(new ItemStack(Items.WHITE_BANNER));
-        p.setShiftKeyDown(true);
+        Host.press(Host.minecraft.f_91066_.f_92090_);
+        Host.tick();
         Host.clickUse();
         assertFalse(stand().hasBanner(), "sneaking skips the search");
-        p.setShiftKeyDown(false);
+        Host.release(Host.minecraft.f_91066_.f_92090_);
+        Host.tick();
         Host.clickUse();
         assertTrue(stand().hasBanner(), "the pole's rod is hit above its block cell");
 
         BlockPos wall = new BlockPos(0, 2, 1);
+        Host.aim(0, 25); // the empty hand's click needs a block under the crosshair
         Host.level.setBlock(wall, Blocks.STONE.m_49966_());
         Host.clickUse();
         assertTrue(stand().hasBanner(), "not taken off through a block");

@@ -58,14 +58,17 @@ class DivisionTest {
     void batonSneakResetsDivisionClearsThePointAndRefusesOthersSoldiers() {
         SoldierEntity s = enlist(p, 8, 8);
         assign(s);
-        p.setShiftKeyDown(true);
+        Host.press(Host.minecraft.f_91066_.f_92090_);
+        Host.tick();
         Host.interact(p, s, InteractionHand.MAIN_HAND);
         assertEquals(0, s.getDivision());
         useBatonOn(new BlockPos(2, 0, 2), Direction.UP); // nothing set yet: a harmless mistake
         assertEquals("No fallback point set for Division 1", lastMessage(p));
-        p.setShiftKeyDown(false);
+        Host.release(Host.minecraft.f_91066_.f_92090_);
+        Host.tick();
         useBatonOn(new BlockPos(2, 0, 2), Direction.UP);
-        p.setShiftKeyDown(true);
+        Host.press(Host.minecraft.f_91066_.f_92090_);
+        Host.tick();
         useBatonOn(new BlockPos(2, 0, 2), Direction.UP);
         assertEquals("Fallback point for Division 1 cleared", lastMessage(p));
         // an unowned soldier is claimed by the baton; another player's is refused
@@ -121,7 +124,8 @@ class DivisionTest {
         assign(s);
         useBatonOn(new BlockPos(-6, 0, 6), Direction.UP);
         Host.level.setBlock(new BlockPos(4, 1, -4), Blocks.CHEST.m_49966_());
-        p.setShiftKeyDown(true);
+        Host.press(Host.minecraft.f_91066_.f_92090_);
+        Host.tick();
         useBatonOn(new BlockPos(4, 1, -4), Direction.UP);
         Host.reloadData();
         DivisionData after = DivisionData.get(Host.level);

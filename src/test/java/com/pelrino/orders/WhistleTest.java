@@ -87,7 +87,8 @@ class WhistleTest {
         ServerPlayer other = Host.addPlayer(-5, 1, -5);
         SoldierEntity theirs = enlist(other, -4, -4);
         hold(p, whistle);
-        p.setShiftKeyDown(true);
+        Host.press(Host.minecraft.f_91066_.f_92090_);
+        Host.tick();
         use(p);
         assertEquals(SoldierMode.FALL_BACK, s.getMode());
         assertEquals(p.m_20183_(), s.getMoveTarget());

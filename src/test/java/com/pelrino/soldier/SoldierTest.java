@@ -78,10 +78,21 @@ class SoldierTest {
 
     String toggleDepot(Player p) {
         hold(p, new ItemStack(ModItems.OFFICER_BATON.get()));
-        p.setShiftKeyDown(true);
+        sneak(p, true);
         Host.useItemOn(p, InteractionHand.MAIN_HAND, CHEST, Direction.UP);
-        p.setShiftKeyDown(false);
+        sneak(p, false);
         return message(p);
+    }
+
+    /** The host player sneaks by its sneak key; another, with no client here, as its client would tell. */
+    static void sneak(Player p, boolean down) {
+        if (p != Host.player) {
+            p.setShiftKeyDown(down);
+            return;
+        }
+        if (down) Host.press(Host.minecraft.f_91066_.f_92090_);
+        else Host.release(Host.minecraft.f_91066_.f_92090_);
+        Host.tick();
     }
 
     @Test
@@ -123,8 +134,9 @@ class SoldierTest {
         assertEquals("Soldier pouch: 20 rounds", message(player));
         use(player, soldier, ItemStack.f_41583_);
         assertEquals("No division | Stance: Defensive | Order: Follow | Health: 24/24 | No gun", message(player));
-        player.setShiftKeyDown(true);
-        use(player, soldier, ItemStack.f_41583_);
+        sneak(player, true);
+        Host.aim(-90, 0); // at the soldier
+        Host.clickUse();
         assertTrue(soldier.m_21205_().m_41619_());
         assertEquals(Items.IRON_SWORD, player.m_21205_().m_41720_());
     }

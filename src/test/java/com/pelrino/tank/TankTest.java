@@ -93,26 +93,23 @@ class TankTest {
         assertTrue(player.m_21205_().m_41619_());
     }
 
-    /** Holds the rider's input (forward, strafe) for 10 ticks, then lets the tank roll to a stop. */
-    static void drive(ServerPlayer rider, float forward, float strafe) {
-        for (int i = 0; i < 10; i++) {
-            rider.f_20902_ = forward;
-            rider.f_20900_ = strafe;
-            Host.tick();
-        }
-        rider.f_20902_ = rider.f_20900_ = 0;
+    /** Holds a movement key for 10 ticks, then lets the tank roll to a stop. */
+    static void drive(KeyMapping key) {
+        Host.press(key);
+        Host.tick(10);
+        Host.release(key);
         Host.tick(30);
     }
 
     @Test
     void drivesTurnsAndAimsWithinTheBarrelLimits() {
         TankEntity tank = mountedTank();
-        drive(player, 1, 0);
+        drive(Host.minecraft.f_91066_.f_92085_);
         double forward = tank.m_20185_() - 0.5;
         assertTrue(forward < -1.5, "drove west " + forward);
-        drive(player, -1, 0);
+        drive(Host.minecraft.f_91066_.f_92087_);
         assertEquals(0.5 + forward / 2, tank.m_20185_(), 0.05);
-        drive(player, 0, 1);
+        drive(Host.minecraft.f_91066_.f_92086_);
         assertEquals(90 - 25, tank.m_146908_(), 1e-3);
 
         assertEquals(90, tank.getTurretYaw(), 1e-3);
@@ -210,12 +207,14 @@ class TankTest {
         Host.attack(player, tank);
         ItemEntity old = (ItemEntity) Host.level.entities().stream().filter(e -> e instanceof ItemEntity).findFirst().get();
         assertTrue(ItemStack.m_150942_(stripedBanner(), old.m_32055_()), "the old banner is returned");
-        player.setShiftKeyDown(true);
+        Host.press(Host.minecraft.f_91066_.f_92090_);
+        Host.tick();
         Host.interact(player, tank, InteractionHand.MAIN_HAND);
         assertFalse(tank.hasBanner());
         assertTrue(ItemStack.m_150942_(new ItemStack(Items.WHITE_BANNER), player.m_21205_()));
 
-        player.setShiftKeyDown(false);
+        Host.release(Host.minecraft.f_91066_.f_92090_);
+        Host.tick();
         tank.m_6469_(Host.level.m_269111_().m_269075_(Host.addPlayer(5, 1, 5)), 30);
         float hurt = tank.m_21223_();
         player.m_150109_().m_6836_(0, new ItemStack(Items.f_42416_, 3));

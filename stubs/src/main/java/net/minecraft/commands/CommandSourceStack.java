@@ -28,6 +28,6 @@ public class CommandSourceStack {
     /** [getPlayerOrException] */
     public ServerPlayer m_81375_() throws CommandSyntaxException {
         if (entity instanceof ServerPlayer player) return player;
-        throw new CommandSyntaxException("A player is required to run this command here");
+        throw new CommandSyntaxException("only a player can run this command");
     }
 }

@@ -37,10 +37,10 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     }
 
     private void checkType(Tag tag) {
-        if (tag.getId() == TAG_END) throw new UnsupportedOperationException("Can't add an end tag to a list");
+        if (tag.getId() == TAG_END) throw new UnsupportedOperationException("an end tag cannot go in a list");
         if (list.isEmpty()) type = tag.getId();
         else if (tag.getId() != type)
-            throw new UnsupportedOperationException("Trying to add tag of type " + tag.getId() + " to list of " + type);
+            throw new UnsupportedOperationException("this list holds tags of type " + type + ", not " + tag.getId());
     }
 
     /** [getCompound] the element at i if it is a compound, else a new empty compound */

@@ -24,10 +24,10 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
         try {
             value = Integer.parseInt(words[0]);
         } catch (NumberFormatException e) {
-            throw new CommandSyntaxException("Invalid integer '" + words[0] + "'");
+            throw new CommandSyntaxException("not a whole number: " + words[0]);
         }
-        if (value < min) throw new CommandSyntaxException("Integer must not be less than " + min + ", found " + value);
-        if (value > max) throw new CommandSyntaxException("Integer must not be more than " + max + ", found " + value);
+        if (value < min) throw new CommandSyntaxException(value + " is below the lowest allowed, " + min);
+        if (value > max) throw new CommandSyntaxException(value + " is above the highest allowed, " + max);
         return value;
     }
 }

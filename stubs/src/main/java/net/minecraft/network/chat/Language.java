@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -49,11 +50,15 @@ final class Language {
         return out;
     }
 
-    /** Namespaces found in assets folders on the class path, plus those of the host and the mod. */
+    /** Namespaces: the folders under assets/ in each class path root, folder or jar. */
     private static Set<String> namespaces(ClassLoader loader) throws IOException {
-        Set<String> out = new TreeSet<>(Set.of("minecraft", "pelrino"));
+        Set<String> out = new TreeSet<>();
         for (URL root : Collections.list(loader.getResources("assets"))) {
-            if (!root.getProtocol().equals("file")) continue;
+            if (root.openConnection() instanceof JarURLConnection jar) {
+                jar.getJarFile().stream().map(e -> e.getName().split("/"))
+                        .filter(parts -> parts.length > 1 && parts[0].equals("assets")).forEach(parts -> out.add(parts[1]));
+                continue;
+            }
             try (Stream<Path> dirs = Files.list(Path.of(root.toURI()))) {
                 dirs.filter(Files::isDirectory).forEach(d -> out.add(d.getFileName().toString()));
             } catch (URISyntaxException e) {

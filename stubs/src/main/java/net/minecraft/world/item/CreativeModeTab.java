@@ -31,11 +31,10 @@ public class CreativeModeTab {
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         generator.accept(new ItemDisplayParameters(), stack -> {
-            if (stack.m_41613_() != 1) throw new IllegalArgumentException("Stack size must be exactly 1");
+            if (stack.m_41613_() != 1) throw new IllegalArgumentException("a tab entry holds one item, not " + stack.m_41613_());
             for (ItemStack s : items) {
                 if (ItemStack.m_150942_(s, stack)) {
-                    throw new IllegalStateException("Accidentally adding the same item stack twice " + stack
-                            + " to a Creative Mode Tab: " + title.getString());
+                    throw new IllegalStateException("tab " + title.getString() + " already lists " + stack);
                 }
             }
             items.add(stack);

@@ -16,10 +16,16 @@ public class ProjectileUtil {
      * one whose box grown by 0.3 the segment enters first; null if none.
      */
     public static EntityHitResult m_37304_(Level level, Entity shooter, Vec3 from, Vec3 to, AABB box, Predicate<Entity> filter) {
+        return firstOnSegment(level, shooter, from, to, box, filter, 0.3);
+    }
+
+    /** The same search with each box grown by grow (0 for the crosshair: these entities have no pick radius). */
+    public static EntityHitResult firstOnSegment(Level level, Entity shooter, Vec3 from, Vec3 to, AABB box, Predicate<Entity> filter,
+            double grow) {
         Entity best = null;
         double bestDist = Double.MAX_VALUE;
         for (Entity e : level.getEntities(shooter, box, filter)) {
-            Optional<Vec3> hit = e.m_20191_().m_82400_(0.3).m_82371_(from, to);
+            Optional<Vec3> hit = e.m_20191_().m_82400_(grow).m_82371_(from, to);
             if (hit.isPresent() && from.m_82546_(hit.get()).m_82556_() < bestDist) {
                 bestDist = from.m_82546_(hit.get()).m_82556_();
                 best = e;
