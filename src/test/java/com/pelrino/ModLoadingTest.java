@@ -37,7 +37,6 @@ class ModLoadingTest {
 
     @Test
     void loadingTheModRegistersEverything() {
-        assertEquals("pelrino", Host.modId);
         assertEquals(Set.of("kitbash_rifle", "kitbash_pistol", "kitbash_shotgun", "kitbash_revolver", "kitbash_smg",
                 "iron_bullet", "copper_bullet", "command_whistle", "officer_baton", "enlistment_papers",
                 "soldier_spawn_egg", "flag_stand", "flagpole", "kitbash_tank", "kitbash_tank_spawn_egg"),

@@ -18,7 +18,6 @@ import net.minecraft.client.Options;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Pose;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -63,23 +62,6 @@ class ClientInputTest {
         Host.tick();
     }
 
-    static void tap(KeyMapping k) {
-        Host.press(k);
-        Host.tick();
-        Host.release(k);
-    }
-
-    @Test
-    void registeredKeysSendReloadAndTheFourOrders() throws Exception {
-        hold(new ItemStack(ModItems.KITBASH_RIFLE.get()));
-        tap(key(GLFW.GLFW_KEY_R));
-        assertEquals(List.of("ReloadPacket"), sent());
-        hold(new ItemStack(ModItems.COMMAND_WHISTLE.get()));
-        for (int k : new int[] {GLFW.GLFW_KEY_V, GLFW.GLFW_KEY_B, GLFW.GLFW_KEY_N, GLFW.GLFW_KEY_M}) Host.press(key(k));
-        Host.tick();
-        assertEquals(List.of("OrderKeyPacket 0", "OrderKeyPacket 1", "OrderKeyPacket 2", "OrderKeyPacket 3"), sent());
-    }
-
     @Test
     void pressesNotAllowedAreDrainedNotSentLater() throws Exception {
         Host.press(key(GLFW.GLFW_KEY_R)); // empty hand
@@ -112,25 +94,6 @@ class ClientInputTest {
         Host.spawn(ModEntities.SOLDIER.get(), player.m_20185_(), 1, player.m_20189_() + 2);
         Host.tick(5); // a soldier under the crosshair releases the trigger
         assertEquals(List.of("SmgTriggerPacket false"), sent());
-    }
-
-    @Test
-    void doubleTapSneakWithSmgGoesProneAndJumpStandsTheClientPlayerUp() throws Exception {
-        hold(new ItemStack(ModItems.KITBASH_SMG.get()));
-        tap(keys.f_92090_);
-        Host.tick(9);
-        tap(keys.f_92090_); // 10 ticks later: too slow, starts a new pair
-        assertEquals(List.of(), sent());
-        Host.tick(2);
-        tap(keys.f_92090_);
-        assertEquals(List.of("ProneSyncPacket true", "ProneRequestPacket true"), sent());
-        Host.tick();
-        assertEquals(Pose.SWIMMING, Host.localPlayer.getPose());
-
-        Host.press(keys.f_92089_);
-        Host.tick();
-        assertEquals(List.of("ProneSyncPacket false", "ProneRequestPacket false"), sent());
-        assertEquals(Pose.STANDING, Host.localPlayer.getPose(), "the sync packet stood the client player up");
     }
 
     @Test

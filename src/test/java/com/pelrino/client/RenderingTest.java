@@ -10,7 +10,10 @@ import com.pelrino.init.ModEntities;
 import com.pelrino.init.ModItems;
 import host.Host;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Options;
 import net.minecraft.client.model.HumanoidModel.ArmPose;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
@@ -55,6 +58,11 @@ class RenderingTest {
         return entities.getRenderer(e) instanceof GeoRenderer<?> r ? r.getGeoModel().getAnimationProcessor().getBone(bone) : null;
     }
 
+    /** The textures drawn, in the order they were first drawn. */
+    List<String> textures() {
+        return out.buffers.keySet().stream().map(t -> t.texture().toString()).toList();
+    }
+
     int drawn(String texture) {
         var b = out.get(RenderType.m_110458_(new ResourceLocation(texture)));
         return b == null ? 0 : b.vertices.size();
@@ -70,6 +78,13 @@ class RenderingTest {
         player.m_150109_().m_6836_(0, s);
     }
 
+    static void tap(KeyMapping key) {
+        Host.press(key);
+        Host.tick();
+        Host.release(key);
+        Host.tick();
+    }
+
     @Test
     void tankDrawsTurretBarrelMgKickAndSideBannersAndItsWreckKeepsTheTurret() {
         TankEntity tank = Host.spawn(ModEntities.TANK.get(), 0.5, 1, 4.5);
@@ -82,19 +97,20 @@ class RenderingTest {
         Host.tick(40);
         assertEquals(-RIGHT, draw(tank, "turret").getRotY(), 1e-4);
         assertEquals(Math.toRadians(10), draw(tank, "barrel").getRotZ(), 1e-4);
-        assertEquals(16, drawn("pelrino:textures/entity/kitbash_tank.png"));
+        assertEquals(List.of("pelrino:textures/entity/kitbash_tank.png", "minecraft:entity/banner_base",
+                "minecraft:entity/banner/b"), textures(), "the hull, then each banner's cloth and its one layer");
         assertEquals(2 * 8 * 24, drawn("entity/banner/b"), "two banners of eight rows");
         float kick = draw(tank, "mg").getPosX();
         Host.tick();
         assertEquals(0.7f, kick + draw(tank, "mg").getPosX(), 1e-6, "the MG kicks every other tick");
         draw(plain, "turret");
-        assertEquals(0, drawn("entity/banner_base"));
+        assertEquals(List.of("pelrino:textures/entity/kitbash_tank.png"), textures(), "no banner");
 
         tank.m_6469_(Host.level.m_269111_().m_269075_(Host.addPlayer(5, 1, 5)), 500);
         Host.tick();
         Entity wreck = Host.level.entities().stream().filter(e -> e instanceof DestroyedTankEntity).findFirst().orElseThrow();
         assertEquals(-RIGHT, draw(wreck, "turret").getRotY(), 1e-4);
-        assertEquals(16, drawn("pelrino:textures/entity/kitbash_tank_wreck.png"));
+        assertEquals(List.of("pelrino:textures/entity/kitbash_tank_wreck.png"), textures());
     }
 
     @Test
@@ -112,8 +128,8 @@ class RenderingTest {
             assertEquals(poses[i], renderer.m_7200_().f_102816_, given[i].toString());
             assertEquals(ArmPose.EMPTY, renderer.m_7200_().f_102815_);
         }
-        assertTrue(drawn("pelrino:textures/entity/soldier.png") > 0);
-        assertTrue(drawn("minecraft:textures/models/armor/iron_layer_1.png") > 0, "chestplate drawn");
+        assertEquals(List.of("pelrino:textures/entity/soldier.png", "minecraft:textures/models/armor/iron_layer_1.png"),
+                textures(), "the chestplate drawn over the soldier");
     }
 
     @Test
@@ -147,24 +163,33 @@ class RenderingTest {
     }
 
     @Test
-    void gunItemsDrawTheirModelsAndTheSmgFoldsItsBipodsFromTheStackTags() {
+    void gunItemsDrawTheirModelsAndTheSmgFoldsItsBipodsAsThePlayerLiesStillAndStands() throws InterruptedException {
         for (String gun : new String[] {"rifle", "pistol", "shotgun", "revolver", "smg"}) {
             assertTrue(drawItem(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("pelrino", "kitbash_" + gun)))));
-            assertTrue(drawn("pelrino:textures/item/kitbash_" + gun + ".png") >= 4, gun);
+            assertEquals(List.of("pelrino:textures/item/kitbash_" + gun + ".png"), textures(), gun);
         }
-        ItemStack deployed = new ItemStack(ModItems.KITBASH_SMG.get()), stowed = deployed.m_41777_();
-        deployed.m_41784_().m_128356_("GeckoLibID", System.nanoTime()); // a fold state of its own
-        deployed.m_41783_().m_128379_("Deployed", true);
-        stowed.m_41784_().m_128356_("GeckoLibID", System.nanoTime());
-        assertEquals(0, bipods(deployed), 1e-4);
-        assertEquals(-RIGHT, bipods(stowed), 1e-4);
-        deployed.m_41783_().m_128379_("Deployed", false);
-        float folding = bipods(deployed);
+        Options keys = Host.minecraft.f_91066_;
+        hold(new ItemStack(ModItems.KITBASH_SMG.get()));
+        Host.tick(10); // leftover sneak taps of earlier runs drain
+        tap(keys.f_92095_); // a dry shot gives the stack its animation id, so a fold state of its own
+        tap(keys.f_92090_);
+        tap(keys.f_92090_); // prone
+        Host.tick(8); // lying still deploys the bipods
+        assertEquals(0, bipods(), 1e-4);
+        tap(keys.f_92089_); // jump: standing up retracts them
+        Thread.sleep(60); // the fold eases by the real clock, at most 0.1 s a draw
+        float folding = bipods();
         assertTrue(folding < 0 && folding > -RIGHT / 2, "eases toward folded: " + folding);
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(100);
+            folding = bipods();
+        }
+        assertEquals(-RIGHT, folding, 1e-4, "folded after 0.35 s");
     }
 
-    /** Draws the SMG stack; returns its bipods' fold angle. */
-    float bipods(ItemStack smg) {
+    /** Draws the SMG the client player holds; returns its bipods' fold angle. */
+    float bipods() {
+        ItemStack smg = Host.localPlayer.m_21205_();
         drawItem(smg);
         AnimationProcessor<?> bones = ((GeoRenderer<?>) ItemRenderer.extensions(smg.m_41720_()).getCustomRenderer())
                 .getGeoModel().getAnimationProcessor();

@@ -17,6 +17,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 /** Job 3 (rifle) and the reload key of issue 3. */
 class RifleTest extends GunFixture {
@@ -25,7 +26,7 @@ class RifleTest extends GunFixture {
     void pressingReloadLoadsTheRifleFromBulletsAndItFiresHitscan() {
         ItemStack rifle = give(0, ModItems.KITBASH_RIFLE.get(), 1);
         ItemStack bullets = give(5, ModItems.IRON_BULLET.get(), 10);
-        Host.press(ModKeyMappings.RELOAD);
+        Host.press(Host.keyMappings.stream().filter(k -> k.getKey() == GLFW.GLFW_KEY_R).findFirst().orElseThrow());
         Host.tick();
         assertEquals("Reloading...", bar());
         Host.tick(47);

@@ -2,7 +2,6 @@ package com.pelrino.orders;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.pelrino.client.ModKeyMappings;
 import com.pelrino.entity.SoldierEntity;
 import com.pelrino.init.ModItems;
 import com.pelrino.soldier.SoldierMode;
@@ -19,6 +18,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 /** Job 15: the command whistle's use, sneak-use and order keys V B N M. */
 class WhistleTest {
@@ -54,6 +54,11 @@ class WhistleTest {
     static void key(KeyMapping k) {
         Host.press(k);
         Host.tick();
+    }
+
+    /** Presses the key mapping the mod registered with that default key. */
+    static void key(int glfw) {
+        key(Host.keyMappings.stream().filter(k -> k.getKey() == glfw).findFirst().orElseThrow());
     }
 
     static String name(ItemStack stack) {
@@ -108,27 +113,27 @@ class WhistleTest {
     void keysCycleDivisionHaltFollowAndStanceOnlyWithTheWhistle() {
         SoldierEntity s = enlist(p, 3, 3);
         hold(p, whistle);
-        key(ModKeyMappings.ORDER_HALT);
+        key(GLFW.GLFW_KEY_B);
         assertEquals(SoldierMode.HOLD, s.getMode());
         Host.tick(12);
         assertEquals(7, Host.level.sounds.size()); // the halt signal
-        key(ModKeyMappings.ORDER_FOLLOW);
+        key(GLFW.GLFW_KEY_N);
         assertEquals(SoldierMode.FOLLOW, s.getMode());
-        key(ModKeyMappings.CYCLE_STANCE);
+        key(GLFW.GLFW_KEY_M);
         assertEquals(SoldierStance.HOLD_FIRE, s.getStance()); // after the default, defensive
         assertEquals("1 soldiers (All divisions) set to Hold Fire", lastMessage(p));
-        key(ModKeyMappings.CYCLE_DIVISION);
+        key(GLFW.GLFW_KEY_V);
         assertEquals("Command Whistle [Division 1]", name(p.m_21205_()));
-        key(ModKeyMappings.ORDER_HALT); // division 1 is empty: the soldier (division 0) is left alone
+        key(GLFW.GLFW_KEY_B); // division 1 is empty: the soldier (division 0) is left alone
         assertEquals("0 soldiers (Division 1) halting", lastMessage(p));
-        for (int i = 0; i < 10; i++) key(ModKeyMappings.CYCLE_DIVISION);
+        for (int i = 0; i < 10; i++) key(GLFW.GLFW_KEY_V);
         assertEquals("Selected: All divisions", lastMessage(p)); // 2..9, 0, then all again
         // the baton: B does nothing, V cycles from its default, division 1
         hold(p, new ItemStack(ModItems.OFFICER_BATON.get()));
         Host.tick();
-        key(ModKeyMappings.ORDER_HALT);
+        key(GLFW.GLFW_KEY_B);
         assertEquals(SoldierMode.FOLLOW, s.getMode());
-        key(ModKeyMappings.CYCLE_DIVISION);
+        key(GLFW.GLFW_KEY_V);
         assertEquals("Officer Baton [Division 2]", name(p.m_21205_()));
     }
 }

@@ -99,6 +99,8 @@ class ProneTest {
         Host.tick(8);
         tap(keys.f_92090_);
         assertFalse(ProneManager.isProne(player), "slow taps");
+        tap(keys.f_92090_);
+        assertTrue(ProneManager.isProne(player), "the slow second tap starts a new pair");
     }
 
     @Test

@@ -133,17 +133,17 @@ class SoldierTest {
     void foodHealsOnlyTheHurtAndOthersSoldiersRefuse() {
         use(player, soldier, new ItemStack(Items.BREAD, 3));
         assertEquals(3, player.m_21205_().m_41613_(), "not eaten at full health");
-        soldier.setHealth(10);
-        Host.interact(player, soldier, InteractionHand.MAIN_HAND);
-        assertEquals(15f, soldier.m_21223_());
-        use(player, soldier, new ItemStack(ModItems.IRON_BULLET.get(), 5));
-        use(player, soldier, new ItemStack(ModItems.COPPER_BULLET.get(), 5));
-        assertEquals("Soldier pouch is full", message(player));
-        assertEquals(5, player.m_21205_().m_41613_());
         ServerPlayer other = Host.addPlayer(3, 1, 3);
         use(other, soldier, new ItemStack(Items.IRON_SWORD));
         assertEquals("This soldier is not yours", message(other));
         assertTrue(soldier.m_21205_().m_41619_());
+        Host.attack(other, soldier); // 6 with the sword
+        Host.interact(player, soldier, InteractionHand.MAIN_HAND);
+        assertEquals(24 - 6 + 5f, soldier.m_21223_(), "bread heals 5");
+        use(player, soldier, new ItemStack(ModItems.IRON_BULLET.get(), 5));
+        use(player, soldier, new ItemStack(ModItems.COPPER_BULLET.get(), 5));
+        assertEquals("Soldier pouch is full", message(player));
+        assertEquals(5, player.m_21205_().m_41613_());
     }
 
     @Test
