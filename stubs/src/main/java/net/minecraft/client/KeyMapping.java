@@ -13,7 +13,6 @@ public class KeyMapping implements Comparable<KeyMapping> {
         this.key = key;
     }
 
-    public String getName() { return name; }
     public int getKey() { return key; }
 
     /** Host: the key goes down and one click is queued. */

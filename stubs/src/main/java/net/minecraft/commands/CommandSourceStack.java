@@ -19,11 +19,7 @@ public class CommandSourceStack {
         this.level = level;
     }
 
-    public Entity getEntity() { return entity; }
-
     public Vec3 getPosition() { return position != null || entity == null ? position : entity.m_20182_(); }
-
-    public ServerLevel getLevel() { return level; }
 
     /** [getPlayerOrException] */
     public ServerPlayer m_81375_() throws CommandSyntaxException {

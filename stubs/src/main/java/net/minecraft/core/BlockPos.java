@@ -36,8 +36,6 @@ public class BlockPos extends Vec3i {
     /** [above] */
     public BlockPos m_7494_() { return offset(0, 1, 0); }
 
-    public BlockPos below() { return offset(0, -1, 0); }
-
     /** [immutable] */
     public BlockPos m_7949_() { return this; }
 

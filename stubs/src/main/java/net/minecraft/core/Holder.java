@@ -5,8 +5,4 @@ package net.minecraft.core;
 /** A reference to a registry value. */
 public interface Holder<T> {
     T value();
-
-    static <T> Holder<T> direct(T value) { return new Direct<>(value); }
-
-    record Direct<T>(T value) implements Holder<T> {}
 }

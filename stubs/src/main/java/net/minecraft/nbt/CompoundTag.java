@@ -14,8 +14,6 @@ public class CompoundTag implements Tag {
 
     public byte getId() { return TAG_COMPOUND; }
 
-    public Tag get(String key) { return tags.get(key); }
-
     /** [put] stores a child tag, returns the previous one */
     public Tag m_128365_(String key, Tag value) {
         if (value == null) throw new IllegalArgumentException("Invalid null NBT value with key " + key);

@@ -8,7 +8,5 @@ public class SoundEvent {
 
     public SoundEvent(ResourceLocation location) { this.location = location; }
 
-    public ResourceLocation getLocation() { return location; }
-
     public String toString() { return "SoundEvent[" + location + "]"; }
 }

@@ -28,16 +28,8 @@ public class NetworkEvent extends Event {
             return sender;
         }
 
-        public NetworkDirection getDirection() {
-            return direction;
-        }
-
         public void setPacketHandled(boolean value) {
             handled = value;
-        }
-
-        public boolean getPacketHandled() {
-            return handled;
         }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Forge (host library not served by any registry): plain working replacement.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 
@@ -13,8 +12,6 @@ public interface IForgeRegistry<V> {
     V getValue(ResourceLocation id);
 
     Set<ResourceLocation> getKeys();
-
-    Collection<V> getValues();
 
     void register(ResourceLocation id, V value);
 }

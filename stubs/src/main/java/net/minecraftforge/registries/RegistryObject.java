@@ -22,8 +22,4 @@ public final class RegistryObject<T> implements Supplier<T> {
         if (value == null) throw new NullPointerException("Registry Object not present: " + id);
         return value;
     }
-
-    public boolean isPresent() {
-        return value != null;
-    }
 }

@@ -12,7 +12,5 @@ public class BlockParticleOption implements ParticleOptions {
         this.state = state;
     }
 
-    public ParticleType<BlockParticleOption> getType() { return type; }
-
     public String toString() { return type + "[" + state + "]"; }
 }

@@ -5,6 +5,4 @@ package net.minecraft.core.particles;
 /** A particle type without data, used directly as its own options. */
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
     public SimpleParticleType(String name) { super(name); }
-
-    public SimpleParticleType getType() { return this; }
 }

@@ -25,9 +25,6 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    /** The translation key, or null for a literal text. */
-    public String getKey() { return key; }
-
     /** [withStyle] */
     public MutableComponent m_130940_(ChatFormatting style) {
         styles.add(style);

@@ -15,7 +15,6 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public String type() { return type; }
     /** [getEntity] the attacker or the shooter, nullable. */ public Entity m_7639_() { return causingEntity; }
 
     /** Explosions push by themselves; their damage gives no knockback. */

@@ -14,5 +14,4 @@ public class DamageSources {
 
     /** An explosion set off by source (direct), credited to attacker. */
     public DamageSource explosion(Entity source, Entity attacker) { return new DamageSource("explosion", source, attacker); }
-    public DamageSource generic() { return new DamageSource("generic", null, null); }
 }

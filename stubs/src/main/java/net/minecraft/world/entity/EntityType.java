@@ -42,11 +42,6 @@ public class EntityType<T extends Entity> {
         return clientTrackingRange;
     }
 
-    public boolean fireImmune() {
-        return fireImmune;
-    }
-
-
     /** Whether this type is in the tag [is]. */
     public boolean m_204039_(TagKey<EntityType<?>> tag) {
         return tag.contains(ForgeRegistries.ENTITY_TYPES.getKey(this));

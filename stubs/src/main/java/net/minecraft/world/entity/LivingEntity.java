@@ -217,8 +217,6 @@ public abstract class LivingEntity extends Entity {
         return old.update(effect);
     }
 
-    public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
-
     // ---- equipment ----
 
     /** [getItemBySlot] */

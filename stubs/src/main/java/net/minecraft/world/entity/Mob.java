@@ -57,7 +57,6 @@ public abstract class Mob extends LivingEntity {
         f_20902_ = speed;
     }
 
-    public GoalSelector goalSelector() { return f_21345_; }
     /** [getNavigation] */ public PathNavigation m_21573_() { return navigation; }
     /** [getLookControl] */ public LookControl m_21563_() { return lookControl; }
     /** [getTarget] */ public LivingEntity m_5448_() { return target; }

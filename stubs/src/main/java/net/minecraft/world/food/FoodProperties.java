@@ -13,6 +13,4 @@ public class FoodProperties {
 
     /** [getNutrition] */
     public int m_38744_() { return nutrition; }
-
-    public float getSaturationModifier() { return saturationModifier; }
 }

@@ -25,8 +25,6 @@ public class CreativeModeTab {
 
     public Component getDisplayName() { return title; }
 
-    public ItemStack getIconItem() { return icon.get(); }
-
     /** Runs the generator; entries in the order given. Each must be one item, no same item+tag twice. */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();

@@ -25,8 +25,6 @@ public enum DyeColor {
     /** [byId] white for an unknown id, as the host does */
     public static DyeColor m_41053_(int id) { return id >= 0 && id < values().length ? values()[id] : WHITE; }
 
-    public String getName() { return name; }
-
     /** The colour's red, green and blue in 0..1, as banner layers are tinted. */
     public float[] getTextureDiffuseColors() {
         return new float[] {(textureColor >> 16 & 255) / 255F, (textureColor >> 8 & 255) / 255F, (textureColor & 255) / 255F};

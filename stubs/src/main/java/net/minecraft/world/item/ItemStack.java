@@ -48,8 +48,6 @@ public final class ItemStack {
     /** [shrink] */
     public void m_41774_(int amount) { m_41764_(count - amount); }
 
-    public void grow(int amount) { m_41764_(count + amount); }
-
     /** [getMaxStackSize] */
     public int m_41741_() { return m_41720_().getMaxStackSize(); }
 

@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 /** Tooltip detail flag passed to appendHoverText. */
 public interface TooltipFlag {
     TooltipFlag NORMAL = () -> false;
-    TooltipFlag ADVANCED = () -> true;
 
     boolean isAdvanced();
 }

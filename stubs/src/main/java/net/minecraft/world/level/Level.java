@@ -103,11 +103,6 @@ public abstract class Level implements LevelAccessor, LevelReader, CollisionGett
         if (be != null) be.setRemoved();
     }
 
-    /** Every set (non-air) block. */
-    public Map<BlockPos, BlockState> blocks() {
-        return blocks;
-    }
-
     /** [sendBlockUpdated] nothing to send by default; the server level overrides. */
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     }

@@ -27,20 +27,8 @@ public class InputEvent extends Event {
             return !attack;
         }
 
-        public KeyMapping getKeyMapping() {
-            return keyMapping;
-        }
-
-        public InteractionHand getHand() {
-            return hand;
-        }
-
         public void setSwingHand(boolean value) {
             swingHand = value;
-        }
-
-        public boolean shouldSwingHand() {
-            return swingHand;
         }
 
         @Override

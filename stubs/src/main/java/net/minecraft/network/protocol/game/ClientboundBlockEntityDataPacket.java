@@ -25,9 +25,5 @@ public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacket
         return new ClientboundBlockEntityDataPacket(be.m_58899_(), be.getType(), tag.equals(new CompoundTag()) ? null : tag);
     }
 
-    public BlockPos getPos() { return pos; }
-
-    public BlockEntityType<?> getType() { return type; }
-
     public CompoundTag getTag() { return tag; }
 }

@@ -29,8 +29,6 @@ public class SoundType {
         return new SoundEvent(new ResourceLocation("minecraft", "block." + material + "." + action));
     }
 
-    public SoundEvent getBreakSound() { return breakSound; }
-
     public SoundEvent getPlaceSound() { return placeSound; }
 
     /** [getHitSound] */

@@ -38,17 +38,6 @@ public class VoxelShape {
         return new AABB(x0, y0, z0, x1, y1, z1);
     }
 
-    /** True if any box placed at pos overlaps the world box with positive volume. */
-    public boolean intersects(BlockPos pos, AABB box) {
-        double px = pos.m_123341_(), py = pos.m_123342_(), pz = pos.m_123343_();
-        for (AABB b : boxes) {
-            if (b.f_82288_ + px < box.f_82291_ && b.f_82291_ + px > box.f_82288_
-                    && b.f_82289_ + py < box.f_82292_ && b.f_82292_ + py > box.f_82289_
-                    && b.f_82290_ + pz < box.f_82293_ && b.f_82293_ + pz > box.f_82290_) return true;
-        }
-        return false;
-    }
-
     /** Segment from..to against this shape placed at pos: nearest hit with its entry face, or null. */
     public BlockHitResult clip(Vec3 from, Vec3 to, BlockPos pos) {
         if (boxes.isEmpty()) return null;

@@ -47,12 +47,7 @@ public class AnimationController<T extends GeoAnimatable> {
     }
 
     public void setAnimation(RawAnimation animation) { currentAnimation = animation; }
-    public RawAnimation getCurrentRawAnimation() { return currentAnimation; }
     public String getName() { return name; }
-    /** Every triggered animation name, oldest first. */
-    public List<String> getTriggeredAnimations() { return triggeredAnimations; }
-    /** The last triggered animation name, null when none. */
-    public String getCurrentTriggered() { return currentTriggered; }
 
     @FunctionalInterface
     public static interface AnimationStateHandler<A extends GeoAnimatable> {

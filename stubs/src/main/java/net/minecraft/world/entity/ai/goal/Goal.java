@@ -25,6 +25,6 @@ public abstract class Goal {
     /** [tick] */ public void m_8037_() {}
 
     public static enum Flag {
-        MOVE, LOOK, JUMP, TARGET;
+        MOVE, LOOK, JUMP;
     }
 }

@@ -49,11 +49,4 @@ public class GoalSelector {
         }
         for (Entry e : goals) if (e.running) e.goal.m_8037_();
     }
-
-    /** The goals running now. */
-    public List<Goal> running() {
-        List<Goal> out = new ArrayList<>();
-        for (Entry e : goals) if (e.running) out.add(e.goal);
-        return out;
-    }
 }

@@ -14,5 +14,4 @@ public class GroundPathNavigation extends PathNavigation {
     @Override
     protected boolean canUpdatePath() { return mob.onGround() || mob.m_20159_(); }
     /** [setCanOpenDoors] */ public void m_26477_(boolean canOpenDoors) { this.canOpenDoors = canOpenDoors; }
-    public boolean canOpenDoors() { return canOpenDoors; }
 }

@@ -29,7 +29,6 @@ public abstract class PathNavigation {
 
     /** [isDone] */ public boolean m_26571_() { return target == null; }
     /** [stop] */ public void m_26573_() { target = null; }
-    public Vec3 getTarget() { return target; }
 
     /**
      * One tick: done within reach of the target horizontally (half the width for wide mobs, else

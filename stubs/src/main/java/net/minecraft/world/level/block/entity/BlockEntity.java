@@ -100,10 +100,6 @@ public abstract class BlockEntity implements ICapabilityProvider, IForgeBlockEnt
     public void m_6596_() {
     }
 
-    public boolean isRemoved() {
-        return removed;
-    }
-
     public void setRemoved() {
         this.removed = true;
     }

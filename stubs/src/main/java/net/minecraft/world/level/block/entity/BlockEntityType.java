@@ -18,10 +18,6 @@ public class BlockEntityType<T extends BlockEntity> {
         this.validBlocks = validBlocks;
     }
 
-    public T create(BlockPos pos, BlockState state) {
-        return factory.create(pos, state);
-    }
-
     @FunctionalInterface
     public static interface BlockEntitySupplier<T extends BlockEntity> {
         T create(BlockPos pos, BlockState state);
