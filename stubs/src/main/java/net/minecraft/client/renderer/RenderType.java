@@ -18,6 +18,8 @@ public final class RenderType {
         return new RenderType("entity_cutout_no_cull", texture);
     }
 
+    public ResourceLocation texture() { return texture; }
+
     public boolean equals(Object o) {
         return o instanceof RenderType t && t.name.equals(name) && t.texture.equals(texture);
     }
