@@ -445,21 +445,25 @@ public final class Host {
     /** One stack of each plain item entry in the pools of data/<ns>/loot_tables/blocks/<path>.json; none without the file. */
     private static List<ItemStack> lootItems(ResourceLocation block) {
         List<ItemStack> out = new ArrayList<>();
-        String file = "/data/" + block.getNamespace() + "/loot_tables/blocks/" + block.getPath() + ".json";
-        try (InputStream in = Host.class.getResourceAsStream(file)) {
-            if (in == null) return out;
-            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            for (JsonElement pool : json.getAsJsonArray("pools")) {
-                for (JsonElement e : pool.getAsJsonObject().getAsJsonArray("entries")) {
-                    JsonObject entry = e.getAsJsonObject();
-                    if (!entry.get("type").getAsString().equals("minecraft:item")) continue;
-                    out.add(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.get("name").getAsString()))));
-                }
+        JsonObject json = readJson("/data/" + block.getNamespace() + "/loot_tables/blocks/" + block.getPath() + ".json");
+        if (json == null) return out;
+        for (JsonElement pool : json.getAsJsonArray("pools")) {
+            for (JsonElement e : pool.getAsJsonObject().getAsJsonArray("entries")) {
+                JsonObject entry = e.getAsJsonObject();
+                if (!entry.get("type").getAsString().equals("minecraft:item")) continue;
+                out.add(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.get("name").getAsString()))));
             }
+        }
+        return out;
+    }
+
+    /** The JSON object of a data file on the class path, null when there is no such file. */
+    public static JsonObject readJson(String file) {
+        try (InputStream in = Host.class.getResourceAsStream(file)) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return out;
     }
 
     /** The stack pick-block gives for a block. */
@@ -499,6 +503,11 @@ public final class Host {
     }
 
     // ------------------------------------------------------------------ client input
+
+    /** The key mapping registered with that default key. */
+    public static KeyMapping key(int glfwKey) {
+        return keyMappings.stream().filter(k -> k.getKey() == glfwKey).findFirst().orElseThrow();
+    }
 
     /** Presses a key: held down, one click queued. */
     public static void press(KeyMapping key) {

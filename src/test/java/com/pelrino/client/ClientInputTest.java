@@ -13,7 +13,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Options;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.server.level.ServerPlayer;
@@ -52,11 +51,6 @@ class ClientInputTest {
         return out;
     }
 
-    /** The registered mapping with that default key. */
-    static KeyMapping key(int glfw) {
-        return Host.keyMappings.stream().filter(k -> k.getKey() == glfw).findFirst().orElseThrow();
-    }
-
     void hold(ItemStack stack) {
         player.m_150109_().m_6836_(0, stack);
         Host.tick();
@@ -64,12 +58,12 @@ class ClientInputTest {
 
     @Test
     void pressesNotAllowedAreDrainedNotSentLater() throws Exception {
-        Host.press(key(GLFW.GLFW_KEY_R)); // empty hand
+        Host.press(Host.key(GLFW.GLFW_KEY_R)); // empty hand
         Host.tick();
         hold(new ItemStack(ModItems.KITBASH_RIFLE.get()));
-        Host.press(key(GLFW.GLFW_KEY_V)); // order key with a gun
+        Host.press(Host.key(GLFW.GLFW_KEY_V)); // order key with a gun
         Host.minecraft.f_91080_ = new Screen() { };
-        Host.press(key(GLFW.GLFW_KEY_R)); // reload in a screen
+        Host.press(Host.key(GLFW.GLFW_KEY_R)); // reload in a screen
         Host.tick();
         Host.minecraft.f_91080_ = null;
         hold(new ItemStack(ModItems.COMMAND_WHISTLE.get()));

@@ -26,7 +26,7 @@ class RifleTest extends GunFixture {
     void pressingReloadLoadsTheRifleFromBulletsAndItFiresHitscan() {
         ItemStack rifle = give(0, ModItems.KITBASH_RIFLE.get(), 1);
         ItemStack bullets = give(5, ModItems.IRON_BULLET.get(), 10);
-        Host.press(Host.keyMappings.stream().filter(k -> k.getKey() == GLFW.GLFW_KEY_R).findFirst().orElseThrow());
+        Host.press(Host.key(GLFW.GLFW_KEY_R));
         Host.tick();
         assertEquals("Reloading...", bar());
         Host.tick(47);

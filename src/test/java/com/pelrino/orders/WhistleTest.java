@@ -58,7 +58,7 @@ class WhistleTest {
 
     /** Presses the key mapping the mod registered with that default key. */
     static void key(int glfw) {
-        key(Host.keyMappings.stream().filter(k -> k.getKey() == glfw).findFirst().orElseThrow());
+        key(Host.key(glfw));
     }
 
     static String name(ItemStack stack) {

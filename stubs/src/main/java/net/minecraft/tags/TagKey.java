@@ -3,10 +3,7 @@ package net.minecraft.tags;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import host.Host;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -34,16 +31,12 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
         Set<ResourceLocation> out = new HashSet<>();
         String dir = registry.m_135782_().getPath() + "s";
         String file = "/data/" + location.getNamespace() + "/tags/" + dir + "/" + location.getPath() + ".json";
-        try (InputStream in = TagKey.class.getResourceAsStream(file)) {
-            if (in == null) return out;
-            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            for (JsonElement e : json.getAsJsonArray("values")) {
-                String v = e.getAsString();
-                if (v.startsWith("#")) out.addAll(new TagKey<T>(registry, new ResourceLocation(v.substring(1))).read());
-                else out.add(new ResourceLocation(v));
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+        JsonObject json = Host.readJson(file);
+        if (json == null) return out;
+        for (JsonElement e : json.getAsJsonArray("values")) {
+            String v = e.getAsString();
+            if (v.startsWith("#")) out.addAll(new TagKey<T>(registry, new ResourceLocation(v.substring(1))).read());
+            else out.add(new ResourceLocation(v));
         }
         return out;
     }
