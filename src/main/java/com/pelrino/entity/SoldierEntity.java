@@ -570,7 +570,8 @@ public class SoldierEntity extends PathfinderMob {
         if (handler == null) return 0;
         ItemStack pouch = ammo.m_8020_(0);
         // With a pouch of 20 and a stack limit of 64, room is 44. With a stack limit of 16 and 10
-        // held, room is 6. An empty pouch always asks for POUCH_FILL.
+        // held, room is 6. An empty pouch asks for POUCH_FILL, and no more than the first round
+        // found stacks to.
         int room = pouch.m_41619_() ? POUCH_FILL : Math.min(POUCH_FILL, pouch.m_41741_()) - pouch.m_41613_();
         int got = 0;
         for (int i = 0; i < handler.getSlots() && got < room; i++) {
@@ -579,7 +580,7 @@ public class SoldierEntity extends PathfinderMob {
             // Only the same round that is already in the pouch.
             ItemStack want = ammo.m_8020_(0);
             if (!want.m_41619_() && !ItemStack.m_150942_(want, s)) continue;
-            int move = Math.min(room - got, s.m_41613_());
+            int move = Math.min(Math.min(room, s.m_41741_()) - got, s.m_41613_());
             ItemStack taken = handler.extractItem(i, move, false);
             if (!taken.m_41619_()) {
                 ammo.m_19173_(taken);

@@ -425,7 +425,8 @@ public class KitbashRevolverItem extends Item implements GeoItem, SoldierWeapon 
         // This is read before clearAction, which erases the action name.
         boolean wasReloading = ACTION_RELOAD.equals(getAction(stack));
         clearAction(stack);
-        player.m_36335_().m_41527_(this);
+        // Only a cancelled reload lifts its lock; the between-shot cycle keeps the fire cooldown.
+        if (wasReloading) player.m_36335_().m_41527_(this);
         // Triggering an animation needs a ServerLevel.
         if (level instanceof ServerLevel serverLevel) {
             trigger(player, serverLevel, stack, ANIM_IDLE);

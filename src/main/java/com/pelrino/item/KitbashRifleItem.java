@@ -373,8 +373,9 @@ public class KitbashRifleItem extends Item implements GeoItem, SoldierWeapon {
         // Read before clearing, because clearAction removes the action name.
         boolean wasReloading = ACTION_RELOAD.equals(getAction(stack));
         clearAction(stack);
-        // Removing the cooldown lets the player fire or reload again immediately after a cancel.
-        player.m_36335_().m_41527_(this);
+        // Removing the cooldown lets the player fire or reload again immediately after a cancelled
+        // reload; a cancelled bolt cycle keeps its cooldown.
+        if (wasReloading) player.m_36335_().m_41527_(this);
         if (level instanceof ServerLevel sl) trigger(player, sl, stack, ANIM_IDLE);
         if (wasReloading) actionBar(player, Component.m_237115_("message.pelrino.cancelled"));
     }

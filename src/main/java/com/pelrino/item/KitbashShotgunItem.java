@@ -529,7 +529,8 @@ public class KitbashShotgunItem extends Item implements GeoItem, SoldierWeapon {
         // The action type is read before it is cleared so the message can still depend on it.
         boolean wasReloading = isReloading(stack);
         clearAction(stack);
-        player.m_36335_().m_41527_(this);
+        // Only a cancelled reload lifts its lock; a cancelled pump keeps its cooldown.
+        if (wasReloading) player.m_36335_().m_41527_(this);
         if (level instanceof ServerLevel serverLevel) {
             trigger(player, serverLevel, stack, ANIM_IDLE);
         }

@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.pelrino.client.ModKeyMappings;
 import com.pelrino.init.ModItems;
+import com.pelrino.item.KitbashRevolverItem;
 import host.Host;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 4 (pistol) and 5 (revolver): dry fire, reload with R, damage and range. */
@@ -42,5 +44,17 @@ class PistolRevolverTest extends GunFixture {
     @Test
     void revolver() {
         dryFireReloadAndShoot(ModItems.KITBASH_REVOLVER.get(), 6, 11, 56, 48);
+    }
+
+    @Test
+    void switchingAwayMidCycleKeepsTheFireCooldown() {
+        ItemStack gun = give(0, ModItems.KITBASH_REVOLVER.get(), 1);
+        KitbashRevolverItem.setAmmo(gun, 6);
+        Host.useItem(player, InteractionHand.MAIN_HAND);
+        player.m_150109_().selected = 1;
+        Host.tick();
+        player.m_150109_().selected = 0;
+        Host.useItem(player, InteractionHand.MAIN_HAND);
+        assertEquals(5, KitbashRevolverItem.getAmmo(gun));
     }
 }

@@ -71,7 +71,7 @@ class RifleTest extends GunFixture {
     }
 
     @Test
-    void switchingSlotCancelsTheReload() {
+    void switchingSlotCancelsTheReloadButNotTheBoltCycle() {
         ItemStack rifle = give(0, ModItems.KITBASH_RIFLE.get(), 1);
         ItemStack bullets = give(5, ModItems.IRON_BULLET.get(), 10);
         Host.press(ModKeyMappings.RELOAD);
@@ -84,5 +84,13 @@ class RifleTest extends GunFixture {
         assertEquals(0, KitbashRifleItem.getAmmo(rifle));
         assertEquals(10, bullets.m_41613_());
         assertFalse(player.m_36335_().isOnCooldown(rifle.m_41720_()));
+
+        KitbashRifleItem.setAmmo(rifle, 2);
+        Host.useItem(player, InteractionHand.MAIN_HAND);
+        player.m_150109_().selected = 1;
+        Host.tick();
+        player.m_150109_().selected = 0;
+        Host.useItem(player, InteractionHand.MAIN_HAND); // the bolt cycle's cooldown outlasts the swap
+        assertEquals(1, KitbashRifleItem.getAmmo(rifle));
     }
 }

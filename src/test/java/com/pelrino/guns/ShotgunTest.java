@@ -41,7 +41,7 @@ class ShotgunTest extends GunFixture {
     }
 
     @Test
-    void switchingSlotStopsTheReloadKeepingLoadedShells() {
+    void switchingSlotStopsTheReloadKeepingLoadedShellsButNotThePump() {
         ItemStack gun = give(0, ModItems.KITBASH_SHOTGUN.get(), 1);
         ItemStack shells = give(5, ModItems.IRON_BULLET.get(), 10);
         Host.press(ModKeyMappings.RELOAD);
@@ -54,5 +54,13 @@ class ShotgunTest extends GunFixture {
         assertEquals("Reload cancelled", bar());
         assertEquals(2, KitbashShotgunItem.getAmmo(gun));
         assertEquals(8, shells.m_41613_());
+
+        player.m_150109_().selected = 0;
+        Host.useItem(player, InteractionHand.MAIN_HAND);
+        player.m_150109_().selected = 1;
+        Host.tick();
+        player.m_150109_().selected = 0;
+        Host.useItem(player, InteractionHand.MAIN_HAND); // the pump cooldown outlasts the swap
+        assertEquals(1, KitbashShotgunItem.getAmmo(gun));
     }
 }
