@@ -238,7 +238,8 @@ public class SoldierEntity extends PathfinderMob {
     @Override
     public void m_8107_() {
         super.m_8107_();
-        if (this.m_9236_().f_46443_) return;
+        // A dying soldier takes, reloads and resupplies nothing: its pouch and gear are already dropped.
+        if (this.m_9236_().f_46443_ || !this.m_6084_()) return;
         // A different main-hand item resets the loaded state.
         Item weapon = this.m_21205_().m_41720_();
         // This check runs before tickReload, so a reload started for the previous main-hand item
@@ -469,10 +470,10 @@ public class SoldierEntity extends PathfinderMob {
                 EquipmentSlot slot = Mob.m_147233_(stack);
                 if (slot.m_20743_() == EquipmentSlot.Type.ARMOR) {
                     this.m_8061_(slot, one);
-                    this.m_21409_(slot, 1.0F);
+                    this.m_21409_(slot, 2.0F);
                 } else {
                     this.m_8061_(EquipmentSlot.MAINHAND, one);
-                    this.m_21409_(EquipmentSlot.MAINHAND, 1.0F);
+                    this.m_21409_(EquipmentSlot.MAINHAND, 2.0F);
                 }
                 stack.m_41774_(1);
             }
@@ -677,7 +678,8 @@ public class SoldierEntity extends PathfinderMob {
             return InteractionResult.m_19078_(client);
         }
 
-        // Equip worn + weapons by swapping — the old item is always returned.
+        // Equip worn + weapons by swapping — the old item is always returned. A drop chance above 1
+        // drops the gear undamaged whoever kills the soldier.
         if (!held.m_41619_()) {
             EquipmentSlot slot = Mob.m_147233_(held);
             if (slot.m_20743_() == EquipmentSlot.Type.ARMOR) {
@@ -685,7 +687,7 @@ public class SoldierEntity extends PathfinderMob {
                     ItemStack old = this.m_6844_(slot);
                     ItemStack one = held.m_41777_(); one.m_41764_(1);
                     this.m_8061_(slot, one);
-                    this.m_21409_(slot, 1.0F);
+                    this.m_21409_(slot, 2.0F);
                     held.m_41774_(1);
                     giveBack(player, old);
                     this.m_5496_(SoundEvents.f_11675_, 1.0F, 1.0F);
@@ -697,7 +699,7 @@ public class SoldierEntity extends PathfinderMob {
                     ItemStack old = this.m_21205_();
                     ItemStack one = held.m_41777_(); one.m_41764_(1);
                     this.m_8061_(EquipmentSlot.MAINHAND, one);
-                    this.m_21409_(EquipmentSlot.MAINHAND, 1.0F);
+                    this.m_21409_(EquipmentSlot.MAINHAND, 2.0F);
                     held.m_41774_(1);
                     giveBack(player, old);
                     this.m_5496_(SoundEvents.f_11675_, 1.0F, 1.4F);

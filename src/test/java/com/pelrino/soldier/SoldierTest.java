@@ -7,6 +7,8 @@ import com.pelrino.init.ModEntities;
 import com.pelrino.init.ModItems;
 import host.Host;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
@@ -217,6 +219,25 @@ class SoldierTest {
         assertEquals(SoldierMode.MARCH, copy.getMode());
         assertEquals(5, copy.getMagazine(), "the loaded magazine is kept");
         assertEquals(14, copy.pouchCount());
+    }
+
+    @Test
+    void soldierKilledByAMobDropsItsGearAndPouchAndTakesNothingWhileDying() {
+        arm(64);
+        use(player, soldier, new ItemStack(Items.IRON_CHESTPLATE));
+        Host.aim(-90, 0);
+        toss(player, new ItemStack(ModItems.IRON_BULLET.get(), 10)); // a full pouch leaves these
+        Host.tick(60);
+        player.m_6021_(-9.5, 1, 0.5); // out of pickup reach
+        Entity tossed = all(ItemEntity.class).get(0);
+        soldier.m_6021_(tossed.m_20185_(), tossed.m_20186_(), tossed.m_20189_());
+        SoldierEntity stray = Host.spawn(ModEntities.SOLDIER.get(), 6.5, 1, 0.5);
+        soldier.m_6469_(Host.level.m_269111_().m_269333_(stray), 100);
+        Host.tick(20);
+        List<ItemStack> drops = all(ItemEntity.class).stream().map(e -> ((ItemEntity) e).m_32055_()).toList();
+        assertEquals(Set.of(ModItems.KITBASH_RIFLE.get(), Items.IRON_CHESTPLATE, ModItems.IRON_BULLET.get()),
+                drops.stream().map(ItemStack::m_41720_).collect(Collectors.toSet()));
+        assertEquals(1 + 1 + 64 + 10, drops.stream().mapToInt(ItemStack::m_41613_).sum());
     }
 
     @Test
