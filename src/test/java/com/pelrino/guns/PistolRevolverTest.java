@@ -50,11 +50,7 @@ class PistolRevolverTest extends GunFixture {
     void switchingAwayMidCycleKeepsTheFireCooldown() {
         ItemStack gun = give(0, ModItems.KITBASH_REVOLVER.get(), 1);
         KitbashRevolverItem.setAmmo(gun, 6);
-        Host.useItem(player, InteractionHand.MAIN_HAND);
-        player.m_150109_().selected = 1;
-        Host.tick();
-        player.m_150109_().selected = 0;
-        Host.useItem(player, InteractionHand.MAIN_HAND);
+        fireSwapAwayAndBackAndFire();
         assertEquals(5, KitbashRevolverItem.getAmmo(gun));
     }
 }

@@ -86,11 +86,7 @@ class RifleTest extends GunFixture {
         assertFalse(player.m_36335_().isOnCooldown(rifle.m_41720_()));
 
         KitbashRifleItem.setAmmo(rifle, 2);
-        Host.useItem(player, InteractionHand.MAIN_HAND);
-        player.m_150109_().selected = 1;
-        Host.tick();
-        player.m_150109_().selected = 0;
-        Host.useItem(player, InteractionHand.MAIN_HAND); // the bolt cycle's cooldown outlasts the swap
+        fireSwapAwayAndBackAndFire(); // the bolt cycle's cooldown outlasts the swap
         assertEquals(1, KitbashRifleItem.getAmmo(rifle));
     }
 }

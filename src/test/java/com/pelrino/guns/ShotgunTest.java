@@ -56,11 +56,7 @@ class ShotgunTest extends GunFixture {
         assertEquals(8, shells.m_41613_());
 
         player.m_150109_().selected = 0;
-        Host.useItem(player, InteractionHand.MAIN_HAND);
-        player.m_150109_().selected = 1;
-        Host.tick();
-        player.m_150109_().selected = 0;
-        Host.useItem(player, InteractionHand.MAIN_HAND); // the pump cooldown outlasts the swap
+        fireSwapAwayAndBackAndFire(); // the pump cooldown outlasts the swap
         assertEquals(1, KitbashShotgunItem.getAmmo(gun));
     }
 }
