@@ -301,8 +301,7 @@ public class KitbashSmgItem extends Item implements GeoItem, SoldierWeapon {
      * synced animatable manager wired (done in the constructor).
      */
     private void trigger(Player player, ServerLevel level, ItemStack stack, String animName) {
-        long instanceId = GeoItem.getOrAssignId(stack, level);
-        triggerAnim(player, instanceId, CONTROLLER, animName);
+        triggerAnim(player, GeoItem.getOrAssignId(stack, level), CONTROLLER, animName);
     }
 
     // -------------------------------------------------------------------
@@ -418,8 +417,7 @@ public class KitbashSmgItem extends Item implements GeoItem, SoldierWeapon {
     private void setDeployed(ServerPlayer player, ItemStack stack, State st, boolean deployed) {
         st.deployed = deployed;
         stack.m_41784_().m_128379_(TAG_DEPLOYED, deployed);
-        Level level = player.m_9236_();
-        play(level, player,
+        play(player.m_9236_(), player,
                 deployed ? SoundEvents.f_12312_ : SoundEvents.f_12311_,
                 0.4F, deployed ? 1.7F : 1.9F);
         if (deployed) {
@@ -441,7 +439,7 @@ public class KitbashSmgItem extends Item implements GeoItem, SoldierWeapon {
 
         // Prone: lower recoil and tighter spread. Bipod: tighter still.
         // Burst grows spread on top, capped at SPREAD_MAX before scaling.
-        double spreadBase = st.deployed ? DEPLOYED_SPREAD : (prone ? PRONE_SPREAD : 1.0);
+        double spreadMult = st.deployed ? DEPLOYED_SPREAD : (prone ? PRONE_SPREAD : 1.0);
         float kickMult = st.deployed ? DEPLOYED_KICK : (prone ? PRONE_KICK : 1f);
         // The kick growth stops at 20 rounds, so growth peaks at 1 + 0.03 × 20 = 1.6. The spread
         // growth above uses the uncapped burst.
@@ -449,7 +447,7 @@ public class KitbashSmgItem extends Item implements GeoItem, SoldierWeapon {
         // The spread is capped before the posture scaling. Example: burst 1 gives 0.012 + 0.0016 =
         // 0.0136. The cap of 0.05 is reached at burst 24. With the bipod deployed the cap becomes
         // 0.05 × 0.25 = 0.0125.
-        double spread = Math.min(SPREAD_BASE + SPREAD_GROWTH * st.burst, SPREAD_MAX) * spreadBase;
+        double spread = Math.min(SPREAD_BASE + SPREAD_GROWTH * st.burst, SPREAD_MAX) * spreadMult;
 
         Vec3 eye = player.m_20299_(1.0F);
         Vec3 look = player.m_20252_(1.0F);
@@ -505,11 +503,11 @@ public class KitbashSmgItem extends Item implements GeoItem, SoldierWeapon {
 
         // Tracer: a particle every 4 blocks from the muzzle to the impact point.
         double dist = muzzle.m_82554_(impact);
-        Vec3 flat = impact.m_82546_(muzzle).m_82541_();
+        Vec3 tracerDir = impact.m_82546_(muzzle).m_82541_();
         // Tracer particles sit at 3, 7, 11... blocks. An impact closer than 3 blocks draws no
         // tracer.
         for (double d = 3.0; d < dist; d += 4.0) {
-            Vec3 p = muzzle.m_82549_(flat.m_82490_(d));
+            Vec3 p = muzzle.m_82549_(tracerDir.m_82490_(d));
             level.m_8767_(ParticleTypes.f_123797_, p.f_82479_, p.f_82480_, p.f_82481_, 1, 0.0, 0.0, 0.0, 0.0);
         }
 
@@ -562,10 +560,9 @@ public class KitbashSmgItem extends Item implements GeoItem, SoldierWeapon {
         // Clear any pending buffered fire so the action doesn't immediately
         // chain on top of the reload.
         if (player instanceof ServerPlayer sp) {
-            State st = state(sp);
             // This clears any trigger press still counting down, so firing does not resume the
             // moment the reload ends.
-            st.trigger = 0;
+            state(sp).trigger = 0;
         }
         trigger(player, serverLevel, stack, ANIM_RELOAD);
         // Cocking sound at the start.
@@ -601,8 +598,7 @@ public class KitbashSmgItem extends Item implements GeoItem, SoldierWeapon {
     /** Clears the current action and returns the gun to idle; reports a cancelled reload. */
     private void cancelAction(Level level, Player player, ItemStack stack) {
         // The action is read before clearing it; otherwise the cancelled message could never show.
-        String current = getAction(stack);
-        boolean wasReloading = ACTION_RELOAD.equals(current);
+        boolean wasReloading = ACTION_RELOAD.equals(getAction(stack));
         clearAction(stack);
         if (level instanceof ServerLevel serverLevel) {
             trigger(player, serverLevel, stack, ANIM_IDLE);
@@ -655,7 +651,7 @@ public class KitbashSmgItem extends Item implements GeoItem, SoldierWeapon {
     @Override
     public int m_142158_(ItemStack stack) {
         // Bar width is 13 × ammo / 32. Example: 16 rounds gives 6.5, which rounds to 7.
-        return Math.round(13.0F * getAmmo(stack) / (float) MAX_AMMO);
+        return Math.round(13.0F * getAmmo(stack) / MAX_AMMO);
     }
 
     @Override
