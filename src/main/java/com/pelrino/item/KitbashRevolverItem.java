@@ -493,23 +493,23 @@ public class KitbashRevolverItem extends Item implements GeoItem, SoldierWeapon 
     }
 
     // ===== soldier AI — archetype: revolver =====
-    @Override public double soldierRange() { return 56.0; }
+    @Override public double soldierRange() { return RANGE; }
     /**
      * These are the same values as MAX_AMMO, RELOAD_TICKS and FIRE_COOLDOWN.
      */
-    @Override public int soldierMagazine() { return 6; }
-    @Override public int soldierReloadTicks() { return 48; }
-    @Override public int soldierFireInterval() { return 14; }
+    @Override public int soldierMagazine() { return MAX_AMMO; }
+    @Override public int soldierReloadTicks() { return RELOAD_TICKS; }
+    @Override public int soldierFireInterval() { return FIRE_COOLDOWN; }
     @Override public int soldierBurstSize() { return 1; }
     @Override public int soldierBurstPause() { return 8; }
     @Override public double soldierSpread() { return 0.016; }
-    @Override public void soldierFire(LivingEntity s, ServerLevel lvl, ItemStack gun,
-                                      LivingEntity tgt, float bulletMultiplier, Predicate<Entity> ignore, double spreadScale) {
+    @Override public void soldierFire(LivingEntity shooter, ServerLevel level, ItemStack gun,
+                                      LivingEntity target, float bulletMultiplier, Predicate<Entity> ignore, double spreadScale) {
         // Damage is scaled by the caller's bulletMultiplier, and the 0.016 spread by spreadScale.
-        SoldierShots.shoot(s, lvl, tgt, ignore, RANGE, DAMAGE * bulletMultiplier, 1, soldierSpread() * spreadScale, RANGE, 1f);
-        SoldierShots.sound(s, SoundEvents.f_11928_, 1.8f, 0.95f);
-        SoldierShots.sound(s, SoundEvents.f_11913_, 0.35f, 1.7f);
-        SoldierShots.sound(s, SoundEvents.f_11847_, 0.7f, 0.9f);
+        SoldierShots.shoot(shooter, level, target, ignore, RANGE, DAMAGE * bulletMultiplier, 1, soldierSpread() * spreadScale, RANGE, 1f);
+        SoldierShots.sound(shooter, SoundEvents.f_11928_, 1.8f, 0.95f);
+        SoldierShots.sound(shooter, SoundEvents.f_11913_, 0.35f, 1.7f);
+        SoldierShots.sound(shooter, SoundEvents.f_11847_, 0.7f, 0.9f);
     }
 
     // ---------- client bindings ----------
