@@ -393,7 +393,7 @@ public class KitbashPistolItem extends Item implements GeoItem, SoldierWeapon {
     public int m_142158_(ItemStack stack) {
         // The bar width runs 0..13. For example, 5 rounds gives round(13 * 5 / 8) = round(8.125) =
         // 8.
-        return Math.round(13.0F * getAmmo(stack) / (float) MAX_AMMO);
+        return Math.round(13.0F * getAmmo(stack) / MAX_AMMO);
     }
 
     @Override
