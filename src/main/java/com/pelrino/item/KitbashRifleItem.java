@@ -270,12 +270,12 @@ public class KitbashRifleItem extends Item implements GeoItem, SoldierWeapon {
         level.m_8767_(ParticleTypes.f_123762_, origin.f_82479_, origin.f_82480_, origin.f_82481_, 8, 0.05, 0.05, 0.05, 0.02);
 
         double dist = origin.m_82554_(impact);
-        Vec3 lateral = impact.m_82546_(origin).m_82541_();
+        Vec3 dir = impact.m_82546_(origin).m_82541_();
         // Tracer particles start 2 blocks out and repeat every 2 blocks, strictly short of the
         // impact. A 9-block shot gets points at 2, 4, 6 and 8; a shot of 2 blocks or less gets
         // none.
         for (double d = 2.0; d < dist; d += 2.0) {
-            Vec3 p = origin.m_82549_(lateral.m_82490_(d));
+            Vec3 p = origin.m_82549_(dir.m_82490_(d));
             level.m_8767_(ParticleTypes.f_123797_, p.f_82479_, p.f_82480_, p.f_82481_, 1, 0, 0, 0, 0);
         }
 
