@@ -54,7 +54,7 @@ public class EnlistmentPapersItem extends Item {
             return InteractionResult.FAIL;
         }
 
-        SoldierEntity soldier = (SoldierEntity) ModEntities.SOLDIER.get().m_20592_(server, stack, player,
+        SoldierEntity soldier = ModEntities.SOLDIER.get().m_20592_(server, stack, player,
                 spawnPos, MobSpawnType.SPAWN_EGG, true, false);
         // Spawning can still yield nothing; the papers are then kept.
         if (soldier == null) {
