@@ -116,8 +116,8 @@ public class DestroyedTankEntity extends Entity implements GeoEntity {
     public boolean m_6469_(DamageSource source, float amount) {
         // This runs only on the server and checks the causing entity, so a projectile shot by a
         // creative player also removes the wreck.
-        if (!this.m_9236_().f_46443_ && source.m_7639_() instanceof Player
-                && ((Player) source.m_7639_()).m_150110_().f_35937_) {
+        if (!this.m_9236_().f_46443_ && source.m_7639_() instanceof Player player
+                && player.m_150110_().f_35937_) {
             this.m_146870_();
             return true;
         }
