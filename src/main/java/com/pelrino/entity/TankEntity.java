@@ -324,8 +324,7 @@ public class TankEntity extends PathfinderMob implements GeoEntity {
     public LivingEntity m_6688_() {
         // Only a player in the first passenger slot drives and aims; any other first passenger
         // leaves the tank uncontrolled.
-        Entity first = this.m_146895_();
-        return first instanceof Player player ? player : null;
+        return this.m_146895_() instanceof Player player ? player : null;
     }
 
     @Override
@@ -835,11 +834,10 @@ public class TankEntity extends PathfinderMob implements GeoEntity {
         double y = this.m_20186_() + 1.0D;
         double z = this.m_20189_();
         // Protect the rider from the blast.
-        Entity rider = this.m_146895_();
-        if (rider instanceof LivingEntity ride) {
+        if (this.m_146895_() instanceof LivingEntity rider) {
             // The level-5 effect lasts 80 ticks (4 s). It is applied while the rider is still
             // mounted so it covers the blast.
-            ride.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 80, 4));
+            rider.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 80, 4));
         }
         // The rider must be dismounted before the explosion.
         this.m_20153_(); // eject the rider before the explosion
