@@ -295,8 +295,8 @@ public class SoldierEntity extends PathfinderMob {
      */
     @Nullable
     private LivingEntity findThreat() {
-        LivingEntity me = this.m_21188_();
-        if (valid(me) && this.f_19797_ - this.m_21213_() < 200) return me;
+        LivingEntity attacker = this.m_21188_();
+        if (valid(attacker) && this.f_19797_ - this.m_21213_() < 200) return attacker;
         Player owner = getOwnerPlayer();
         if (owner != null) {
             LivingEntity hitOwner = owner.m_21188_();
