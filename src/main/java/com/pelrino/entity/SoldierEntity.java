@@ -1,6 +1,5 @@
 package com.pelrino.entity;
 
-import com.google.common.collect.Multimap;
 import com.pelrino.ammo.AmmoHelper;
 import com.pelrino.init.ModTags;
 import com.pelrino.item.CommandWhistleItem;
@@ -38,8 +37,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
@@ -336,8 +333,7 @@ public class SoldierEntity extends PathfinderMob {
 
     @Nullable
     public SoldierWeapon getGun() {
-        Item item = this.m_21205_().m_41720_();
-        return item instanceof SoldierWeapon g ? g : null;
+        return this.m_21205_().m_41720_() instanceof SoldierWeapon g ? g : null;
     }
 
     public int getMagazine() { return magazine; }
@@ -614,8 +610,7 @@ public class SoldierEntity extends PathfinderMob {
                 || i instanceof AxeItem
                 || i instanceof TridentItem
                 || stack.m_204117_(ModTags.SOLDIER_WEAPONS)) return true;
-        Multimap<Attribute, AttributeModifier> mods = stack.m_41638_(EquipmentSlot.MAINHAND);
-        return mods.containsKey(Attributes.f_22281_);
+        return stack.m_41638_(EquipmentSlot.MAINHAND).containsKey(Attributes.f_22281_);
     }
 
     // ---------- interaction ----------
