@@ -58,18 +58,17 @@ public final class SoldierShots {
             Vec3 dir = forward
                     .m_82520_(random.m_188583_() * spread, random.m_188583_() * spread, random.m_188583_() * spread)
                     .m_82541_();
-            Vec3 minimum = eye.m_82520_(dir.f_82479_ * range, dir.f_82480_ * range, dir.f_82481_ * range);
+            Vec3 rayEnd = eye.m_82520_(dir.f_82479_ * range, dir.f_82480_ * range, dir.f_82481_ * range);
 
             BlockHitResult block = level.m_45547_(new ClipContext(
-                    eye, minimum, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, shooter));
+                    eye, rayEnd, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, shooter));
             // Rays stop at the first block collider. Fluids are ignored.
-            Vec3 stop = block.m_6662_() != HitResult.Type.MISS ? block.m_82450_() : minimum;
+            Vec3 stop = block.m_6662_() != HitResult.Type.MISS ? block.m_82450_() : rayEnd;
 
-            AABB searchWindow = new AABB(eye, stop).m_82400_(1.0);
             // Search box around the ray grown by 1 block. The shooter and anything ignore accepts
             // can't be hit.
             EntityHitResult entityHit = ProjectileUtil.m_37304_(
-                    level, shooter, eye, stop, searchWindow,
+                    level, shooter, eye, stop, new AABB(eye, stop).m_82400_(1.0),
                     e -> !e.m_5833_() && e.m_6087_() && e != shooter && !ignore.test(e));
             Vec3 end = stop;
             if (entityHit != null) {
