@@ -31,5 +31,5 @@ public interface SoldierWeapon {
      * Fire one shot at {@code target}.
      */
     void soldierFire(LivingEntity shooter, ServerLevel level, ItemStack carriedStack, LivingEntity target,
-                     float effectiveDamage, Predicate<Entity> ignore, double tracerLength);
+                     float bulletMultiplier, Predicate<Entity> ignore, double spreadScale);
 }
