@@ -174,8 +174,7 @@ public final class DivisionOrders {
         // steeper looks land closer.
         Vec3 look = player.m_20252_(1.0F);
         Vec3 p = player.m_20182_().m_82520_(look.f_82479_ * 24.0D, 0.0D, look.f_82481_ * 24.0D);
-        ServerLevel level = player.m_284548_();
-        return level.m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, BlockPos.m_274446_(p));
+        return player.m_284548_().m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, BlockPos.m_274446_(p));
     }
 
     public static void signalAdvance(ServerPlayer player) {
