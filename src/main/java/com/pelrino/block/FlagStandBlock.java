@@ -177,8 +177,7 @@ public class FlagStandBlock extends BaseEntityBlock {
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos,
                                      Player player, InteractionHand hand, BlockHitResult hit) {
-        InteractionResult result = interact(level, pos, player, player.m_21120_(hand));
-        return result;
+        return interact(level, pos, player, player.m_21120_(hand));
     }
 
     /**
