@@ -1,5 +1,7 @@
 package com.pelrino.block;
 
+import com.pelrino.client.render.FlagpoleModel;
+
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.phys.AABB;
 
@@ -25,13 +27,13 @@ public class FlagpoleBlock extends FlagStandBlock {
     @Override
     public AABB[] localInteractBoxes() {
         // Flag edges: the flag spans y from 1.25413 (top − 0.8) to 2.05413 and x from 0 to 1.6.
-        float top    = 2.05413F;
-        float bottom = top - 0.8F;
-        float right  = 1.6F;
+        float top    = FlagpoleModel.FLAG_TOP_Y;
+        float bottom = top - FlagpoleModel.FLAG_HEIGHT;
+        float right  = FlagpoleModel.FLAG_LENGTH;
 
         // Each flag edge is padded by 0.05. The rod box reaches 2.335, above the padded flag top
         // of 2.10413.
-        return new AABB[] { new AABB(-0.12, 0.0, -0.12, 0.12, 2.3350300788879395, 0.12),
+        return new AABB[] { new AABB(-0.12, 0.0, -0.12, 0.12, FlagpoleModel.HEIGHT, 0.12),
                 new AABB(-0.05, bottom - 0.05, -0.12, right + 0.05, top + 0.05, 0.22) };
     }
 }
