@@ -35,29 +35,29 @@ public class ModCreativeTabs {
                         // A fresh stack is made for each loaded entry, so the plain entry added
                         // just above it stays empty.
                         ItemStack loadedRifle = new ItemStack(ModItems.KITBASH_RIFLE.get());
-                        KitbashRifleItem.setAmmo(loadedRifle, 6);
+                        KitbashRifleItem.setAmmo(loadedRifle, KitbashRifleItem.MAX_AMMO);
                         // The ItemStack overload is used here so the ammo set on this stack
                         // appears in the tab.
                         output.m_246342_(loadedRifle);
                         // Pistol — 8 rounds.
                         output.m_246326_(ModItems.KITBASH_PISTOL.get());
                         ItemStack loadedPistol = new ItemStack(ModItems.KITBASH_PISTOL.get());
-                        KitbashPistolItem.setAmmo(loadedPistol, 8);
+                        KitbashPistolItem.setAmmo(loadedPistol, KitbashPistolItem.MAX_AMMO);
                         output.m_246342_(loadedPistol);
                         // Shotgun — 6 rounds.
                         output.m_246326_(ModItems.KITBASH_SHOTGUN.get());
                         ItemStack loadedShotgun = new ItemStack(ModItems.KITBASH_SHOTGUN.get());
-                        KitbashShotgunItem.setAmmo(loadedShotgun, 6);
+                        KitbashShotgunItem.setAmmo(loadedShotgun, KitbashShotgunItem.MAX_AMMO);
                         output.m_246342_(loadedShotgun);
                         // Revolver — 6 rounds.
                         output.m_246326_(ModItems.KITBASH_REVOLVER.get());
                         ItemStack loadedRevolver = new ItemStack(ModItems.KITBASH_REVOLVER.get());
-                        KitbashRevolverItem.setAmmo(loadedRevolver, 6);
+                        KitbashRevolverItem.setAmmo(loadedRevolver, KitbashRevolverItem.MAX_AMMO);
                         output.m_246342_(loadedRevolver);
                         // SMG — 32 rounds.
                         output.m_246326_(ModItems.KITBASH_SMG.get());
                         ItemStack loadedSmg = new ItemStack(ModItems.KITBASH_SMG.get());
-                        KitbashSmgItem.setAmmo(loadedSmg, 32);
+                        KitbashSmgItem.setAmmo(loadedSmg, KitbashSmgItem.MAX_AMMO);
                         output.m_246342_(loadedSmg);
                         // These calls run in the same order the entries appear in the tab.
                         output.m_246326_(ModItems.IRON_BULLET.get());
