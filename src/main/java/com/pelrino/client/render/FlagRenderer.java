@@ -63,7 +63,7 @@ public final class FlagRenderer {
 			parent = parent.m_171599_("seg" + i,
 					CubeListBuilder.m_171558_().m_171514_(0, i * SEGMENT_HEIGHT)
 							.m_171481_(-10.0F, 0.0F, -2.0F, 20.0F, SEGMENT_HEIGHT, 1.0F),
-					PartPose.m_171419_(0.0F, i == 0 ? 0.0F : (float) SEGMENT_HEIGHT, 0.0F));
+					PartPose.m_171419_(0.0F, i == 0 ? 0.0F : SEGMENT_HEIGHT, 0.0F));
 		}
 		ModelPart root = LayerDefinition.m_171565_(mesh, 64, 64).m_171564_();
 		ModelPart part = root;
