@@ -492,11 +492,8 @@ public class KitbashRevolverItem extends Item implements GeoItem, SoldierWeapon 
         return this.cache;
     }
 
-    // ===== soldier AI — archetype: revolver =====
+    // ---- soldier NPC firing ----
     @Override public double soldierRange() { return RANGE; }
-    /**
-     * These are the same values as MAX_AMMO, RELOAD_TICKS and FIRE_COOLDOWN.
-     */
     @Override public int soldierMagazine() { return MAX_AMMO; }
     @Override public int soldierReloadTicks() { return RELOAD_TICKS; }
     @Override public int soldierFireInterval() { return FIRE_COOLDOWN; }
