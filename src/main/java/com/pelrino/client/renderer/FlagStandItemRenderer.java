@@ -1,6 +1,7 @@
 package com.pelrino.client.renderer;
 
 import com.pelrino.banner.BannerData;
+import com.pelrino.block.FlagStandBlockEntity;
 import com.pelrino.client.render.FlagRenderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.datafixers.util.Pair;
@@ -34,8 +35,8 @@ public class FlagStandItemRenderer extends BlockEntityWithoutLevelRenderer {
 		List<Pair<Holder<BannerPattern>, DyeColor>> patterns = null;
 		CompoundTag blockEntityTag = stack.m_41737_("BlockEntityTag");
 		// 10 is the compound tag type
-		if (blockEntityTag != null && blockEntityTag.m_128425_("Banner", 10)) {
-			CompoundTag banner = blockEntityTag.m_128469_("Banner");
+		if (blockEntityTag != null && blockEntityTag.m_128425_(FlagStandBlockEntity.TAG_BANNER, 10)) {
+			CompoundTag banner = blockEntityTag.m_128469_(FlagStandBlockEntity.TAG_BANNER);
 			// patterns stays null unless BlockEntityTag holds a valid Banner compound, and null
 			// draws no flag.
 			if (BannerData.isValid(banner)) patterns = BannerData.toPatterns(banner);
